@@ -1,0 +1,13 @@
+package app.activity;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class OutsideIntegrationsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Has no field setters; unless merged into, it builds the default message.
+     */
+    public OutsideIntegrationsBuilder() {
+        super(Shared$Metadata.OutsideIntegrations.getDefaultInstance());
+    }
+}

@@ -1,0 +1,12 @@
+package app.buffer;
+
+import java.io.Closeable;
+
+public interface Source extends Closeable {
+    /**
+     * Declares no checked exception, and the return value is a long.
+     */
+    long read(Buffer sink, long byteCount);
+
+    Timeout timeout();
+}

@@ -1,0 +1,14 @@
+package app.messages;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
+public abstract class ContextMapEntry {
+    public static final MapEntryLite DEFAULT_INSTANCE;
+
+    static {
+        WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+        // Key and value are both STRING, and both default to "".
+        DEFAULT_INSTANCE = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
+    }
+}

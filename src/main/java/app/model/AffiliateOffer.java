@@ -1,0 +1,7 @@
+package app.model;
+
+public interface AffiliateOffer extends IdentifiedLink {
+    String getAffiliateLink();
+
+    String getType();
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public interface IdentifiedLink {
+    String getId();
+
+    String getUrl();
+}

@@ -1,0 +1,41 @@
+package app.nails4
+
+import app.util.AnalyticsLogger
+import db.NailRecord
+import java.util.Date
+import logging.Logger2
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+
+class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
+
+    suspend operator fun invoke() {
+        // Unlike the other loaders, earlier items are not kept while loading.
+        viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = LoadingState(null))
+        // shards becomes value and weight_total becomes value_bonus in each NailRecord.
+        try {
+            // load data
+            val nailsOfTheDay = viewModel.nailsRepository
+                .loadTrending()
+                .map { NailRecord(
+                    id = it.id,
+                    url = it.url,
+                    value = it.shards,
+                    value_bonus = it.weight_total
+                ) }
+            // apply
+            viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = SuccessState(nailsOfTheDay), lastUpdated = Date())
+        } catch (e: Exception) {
+            Logger2.d(e)
+            viewModel.errorEvents.postValue(e)
+            // The error text is the exception message, or empty when it has none.
+            viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = ErrorState(e.message.orEmpty()))
+            AnalyticsLogger.logErrorEvent(
+                "failed_to_load_nails_of_the_day",
+                null,
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.settings2
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.widget.q_2
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
+import androidx.preference.n_2
+import androidx.preference.o_2
+import androidx.work.a_2
+import androidx.work.u_2
+import app.paywall.PaywallFragment
+import app.tags.DialogMode
+import app.tags.TagManagerDialog
+import app.util.AnalyticsLogger
+import app.util.ConsentHelper
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ralvolio.naillibrary.R
+import com.ralvolio.naillibrary.ui.fragments.settings.SettingsFragment
+import kotlinx.coroutines.launch
+import nn.Logger2
+import wb.StringResources
+import java.io.Serializable
+
+/**
+ * One instance serves several roles, and kind picks each callback's behaviour, so the same value
+ * means different things in onComplete and c.
+ */
+class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnCompleteListener<Any?>, n_2,
+    o_2 {
+
+    /**
+     * Kind 0 handles an unsubscribe result and any other kind a subscribe result. An analytics
+     * event is logged only on success.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            0 -> {
+                if (task.isSuccessful) {
+                    val context = u_2.A()
+                    a_2.h(
+                        "content_type", "setting"
+                    ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("unsubscribed_from_nails_of_the_week", bundle) }
+                    Logger2.Log.debug("Successfully unsubscribed to " + context.getString(R.string.topic_nails_of_the_week))
+
+                } else {
+                    val context = u_2.A()
+                    Logger2.Log.debug("Failed to unsubscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
+                    // The topic change failed, so restore the previous state
+                    ConsentHelper.setNotificationsEnabled(true)
+                    (fragment.notificationSwitch.value as SwitchPreferenceCompat).A(true)
+                }
+            }
+            else -> {
+                if (task.isSuccessful) {
+                    val context = u_2.A()
+                    a_2.h(
+                        "content_type", "setting"
+                    ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("subscribed_to_nails_of_the_week", bundle) }
+                    Logger2.Log.debug("Successfully subscribed to " + context.getString(R.string.topic_nails_of_the_week))
+                } else {
+                    val context = u_2.A()
+                    Logger2.Log.debug("Failed to subscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
+                    // The topic change failed, so restore the previous state
+                    ConsentHelper.setNotificationsEnabled(false)
+                    (fragment.notificationSwitch.value as SwitchPreferenceCompat).A(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 to 4 open a link from the string resources with ACTION_VIEW. Any kind not matched
+     * here, including 6, shows the paywall.
+     */
+    override fun c(preference: Preference) {
+        when (kind) {
+            0 ->
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(StringResources.getString("pinterest_link"))
+                    )
+                )
+            1 ->
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(StringResources.getString("instagram_link"))
+                    )
+                )
+            2 ->
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(StringResources.getString("facebook_link"))
+                    )
+                )
+            3 ->
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(StringResources.getString("privacy_policy_link"))
+                    )
+                )
+            4 ->
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(StringResources.getString("terms_of_use_link"))
+                    )
+                )
+            5 -> {
+                val activity = fragment.activity
+                if (activity != null) {
+                    // The view's lifecycle scope cancels this work once the fragment view is
+                    // destroyed.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        q_2.d.w0(activity)
+                    }
+                }
+            }
+            7 ->
+                TagManagerDialog.newSelectionFragment(null, DialogMode.Manage)
+                    .show(fragment.parentFragmentManager, "tag_manager_dialog")
+            else ->
+                if (!fragment.parentFragmentManager.isDestroyed) {
+                    // The check means a click that arrives after teardown shows nothing.
+                    PaywallFragment.with(null).show(fragment.parentFragmentManager, "pro_access_dialog")
+                }
+        }
+    }
+
+    /**
+     * The newValue cast fails for anything but a Boolean, including null. The event is logged with
+     * the value whichever branch ran.
+     */
+    override fun a(preference: Preference, newValue: Serializable?) {
+        if (newValue as Boolean) {
+            (fragment.deleteAfterPref.value as ListPreference).v(true)
+        } else if (newValue == false) {
+            (fragment.deleteAfterPref.value as ListPreference).v(false)
+        }
+        AnalyticsLogger.logEvent("update_setting_auto_delete_nails") {
+            param("value", newValue.toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.tags
+
+/**
+ * Plain text event; DeleteTagCoroutine sends one for each outcome.
+ */
+class StatusMessage(val message: String) : TagEvent()

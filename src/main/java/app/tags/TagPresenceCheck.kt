@@ -1,0 +1,20 @@
+package app.tags
+
+import logging.SLog
+
+/**
+ * The callback runs only on success. On failure it is never called, and only an error event is
+ * sent.
+ */
+suspend fun ElsaLixViewModel.tagPresenceCheck(nailId: String, nailsTagCrossRef: (Boolean) -> Unit, tagId: Int) {
+    try {
+        nailsDao.findNailWithTags(nailId).tags.apply {
+            nailsTagCrossRef(this.find {
+                it.tagId == tagId
+            } != null)
+        }
+    } catch (e: Exception) {
+        SLog.d(e)
+        sendEvent(StatusMessage("Error occurred."))
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import com.facebook.appevents.i_2;
+import com.google.android.play.core.assetpacks.s0_2;
+import com.ralvolio.naillibrary.ui.activities.NavActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import coroutines.CoroutineBase;
+
+/**
+ * The two-argument shape is the scope plus the continuation, which is why arity 2 is passed up.
+ */
+public final class NavStartCoroutine extends CoroutineBase implements Function2 {
+
+    public NavStartCoroutine(NavActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    public Object scope;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance, so the stored scope belongs to one run only.
+        NavStartCoroutine coroutine = new NavStartCoroutine(activity, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Invocation always goes through create, so no instance runs twice.
+        return ((NavStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        i_2.y0(result);
+        // Launches the activity's follow-up coroutine in this scope
+        s0_2.D((CoroutineScope) scope, null, 0, new NavLaunchCoroutine(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+    public final NavActivity activity;
+}
