@@ -1,11 +1,10 @@
 package errors.numeric;
 
-import formatting.ErrorContext;
-import formatting.ErrorPattern;
+import org.apache.commons.math3.exception.util.ExceptionContext;
+import org.apache.commons.math3.exception.util.Localizable;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 import java.util.Locale;
-
-import util.ArgUtils;
 
 /**
  * Subclass of {@link IllegalArgumentException} that builds its message according to a pattern.
@@ -13,7 +12,7 @@ import util.ArgUtils;
 public class FormattedIllegalArgumentException extends IllegalArgumentException {
 
     /** Holds the message pattern and its arguments. */
-    public final ErrorContext formatter;
+    public final ExceptionContext formatter;
 
     /**
      * @param specifier
@@ -21,12 +20,11 @@ public class FormattedIllegalArgumentException extends IllegalArgumentException 
      * @param parts
      *            Arguments which will fill the blanks in the pattern.
      */
-    public FormattedIllegalArgumentException(ErrorPattern specifier, Object... parts) {
+    public FormattedIllegalArgumentException(Localizable specifier, Object... parts) {
         // No message goes to the superclass. Both getters build it from formatter instead.
         super();
-        this.formatter = new ErrorContext(this);
-        this.formatter.patterns.add(specifier);
-        this.formatter.arguments.add(ArgUtils.normalize(parts));
+        this.formatter = new ExceptionContext(this);
+        this.formatter.addMessage(specifier, parts);
     }
 
     /**

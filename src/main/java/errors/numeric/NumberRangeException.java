@@ -1,6 +1,6 @@
 package errors.numeric;
 
-import formatting.ErrorPattern;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 /**
  * Error thrown for a numeric argument that is NaN, not finite or too small.
@@ -12,7 +12,7 @@ public final class NumberRangeException extends NumberArgumentException {
      */
     public NumberRangeException() {
         // NaN itself goes into the message as the wrong value.
-        super(ErrorPattern.NAN_NOT_ALLOWED, Double.NaN);
+        super(LocalizedFormats.NAN_NOT_ALLOWED, Double.NaN);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class NumberRangeException extends NumberArgumentException {
     public NumberRangeException(Double sortType, Object... parts) {
         // A lone Double never reaches this constructor. Pass at least one extra argument, or an
         // empty array.
-        super(ErrorPattern.NOT_FINITE_NUMBER, sortType, parts);
+        super(LocalizedFormats.NOT_FINITE_NUMBER, sortType, parts);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class NumberRangeException extends NumberArgumentException {
     public NumberRangeException(Number min) {
         // A lone Double also ends up here, because Java prefers this non-varargs overload. Zero is
         // always the second argument.
-        super(ErrorPattern.NUMBER_TOO_SMALL, min, NumberArgumentException.ZERO);
+        super(LocalizedFormats.NUMBER_TOO_SMALL, min, NumberArgumentException.ZERO);
     }
 }

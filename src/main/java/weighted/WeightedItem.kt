@@ -1,7 +1,7 @@
 package weighted
 
-import com.facebook.internal.a0_2
-import db.NailRecord
+import com.ralvolio.naillibrary.model.NailRecord
+import com.ralvolio.naillibrary.util.resettableLazy
 
 /**
  * lowestWeight is at most 0, so weights -3 and 2 give boundedWeight 0 and 5.
@@ -12,6 +12,6 @@ class WeightedItem(
     val weight: Double
 ) {
     // Shifted by the lowest weight so that no weight is negative
-    val boundedWeight: Double by a0_2.F0(owner.lock) { weight - owner.lowestWeight as Double
+    val boundedWeight: Double by resettableLazy(owner.lock) { weight - owner.lowestWeight as Double
     }
 }

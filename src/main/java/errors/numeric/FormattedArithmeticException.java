@@ -1,11 +1,10 @@
 package errors.numeric;
 
-import formatting.ErrorContext;
-import formatting.ErrorPattern;
+import org.apache.commons.math3.exception.util.ExceptionContext;
+import org.apache.commons.math3.exception.util.Localizable;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 import java.util.Locale;
-
-import util.ArgUtils;
 
 /**
  * Extension of {@link ArithmeticException} providing formatted messages.
@@ -13,18 +12,17 @@ import util.ArgUtils;
 public final class FormattedArithmeticException extends ArithmeticException {
 
     /** Holds the message pattern and its arguments. */
-    public final ErrorContext formatter = new ErrorContext(this);
+    public final ExceptionContext formatter = new ExceptionContext(this);
 
     /**
-     * Constructs the exception with the {@link ErrorPattern#ARRAY_SUMS_TO_ZERO} pattern.
+     * Constructs the exception with the {@link LocalizedFormats#ARRAY_SUMS_TO_ZERO} pattern.
      *
      * @param parts  Arguments which will fill the blanks in the pattern.
      */
     public FormattedArithmeticException(Object... parts) {
 
         // The pattern is always this one, whatever parts holds. Parts only fill its blanks.
-        formatter.patterns.add(ErrorPattern.ARRAY_SUMS_TO_ZERO);
-        formatter.arguments.add(ArgUtils.normalize(parts));
+        formatter.addMessage(LocalizedFormats.ARRAY_SUMS_TO_ZERO, parts);
     }
 
     /**

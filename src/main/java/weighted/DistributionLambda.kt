@@ -1,7 +1,7 @@
 package weighted
 
-import pairs.ValuePair
-import sampling.ItemDistribution
+import distribution.EnumeratedDistribution
+import org.apache.commons.math3.util.Pair
 
 class DistributionLambda(
     private val owner: WeightedDistribution,
@@ -13,8 +13,8 @@ class DistributionLambda(
         // (2).
         when(index) {
             0 -> {
-                return ItemDistribution(
-                    owner.entries.map { ValuePair(it, it.boundedWeight) }
+                return EnumeratedDistribution(
+                    ArrayList(owner.entries.map { Pair(it, it.boundedWeight) })
                 )
 
             }

@@ -4,12 +4,10 @@ import errors.numeric.FormattedArithmeticException;
 import errors.numeric.FormattedIllegalArgumentException;
 import errors.numeric.NumberRangeException;
 
-import format.LocalizedFormat;
-
-import random.RandomSource;
-import random.RandomSourceImpl;
-
-import util.Pair;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.random.RandomGenerator;
+import org.apache.commons.math3.random.Well19937c;
+import org.apache.commons.math3.util.Pair;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
 public final class EnumeratedDistribution implements Serializable {
     public final double[] cumulativeProbabilities;
     public final double[] probabilities;
-    public final RandomSource random = new RandomSourceImpl();
+    public final RandomGenerator random = new Well19937c();
     public final ArrayList<Object> values;
 
     public EnumeratedDistribution(ArrayList arrayList) {
@@ -34,8 +32,8 @@ public final class EnumeratedDistribution implements Serializable {
             // with ClassCastException.
             Pair pair = (Pair) arrayList.get(i);
             // Keys are kept in input order, so values.get(i) matches probabilities[i].
-            this.values.add(pair.key);
-            double prob = (Double) pair.value;
+            this.values.add(pair.getKey());
+            double prob = (Double) pair.getValue();
             if (prob < 0.0d) {
                 throw new NumberRangeException(prob);
             } else if (Double.isInfinite(prob)) {
@@ -47,9 +45,9 @@ public final class EnumeratedDistribution implements Serializable {
             }
         }
         if (Double.isInfinite((double) 1.0f)) {
-            throw new FormattedIllegalArgumentException(LocalizedFormat.NORMALIZE_INFINITE);
+            throw new FormattedIllegalArgumentException(LocalizedFormats.NORMALIZE_INFINITE);
         } else if (Double.isNaN((double) 1.0f)) {
-            throw new FormattedIllegalArgumentException(LocalizedFormat.NORMALIZE_NAN);
+            throw new FormattedIllegalArgumentException(LocalizedFormats.NORMALIZE_NAN);
         } else {
             // Scale the weights so that the non-NaN entries sum to 1.
             double[] probabilities = new double[size];
@@ -57,7 +55,7 @@ public final class EnumeratedDistribution implements Serializable {
             for (int i2 = 0; i2 < size; i2++) {
                 double x = arrayOfDouble[i2];
                 if (Double.isInfinite(x)) {
-                    throw new FormattedIllegalArgumentException(LocalizedFormat.INFINITE_ARRAY_ELEMENT, Double.valueOf(arrayOfDouble[i2]), Integer.valueOf(i2));
+                    throw new FormattedIllegalArgumentException(LocalizedFormats.INFINITE_ARRAY_ELEMENT, Double.valueOf(arrayOfDouble[i2]), Integer.valueOf(i2));
                 }
                 if (!Double.isNaN(x)) {
                     sumOrig += x;

@@ -1,6 +1,6 @@
 package errors.numeric;
 
-import formatting.ErrorPattern;
+import org.apache.commons.math3.exception.util.Localizable;
 
 public abstract class NumberArgumentException extends FormattedIllegalArgumentException {
 
@@ -9,7 +9,7 @@ public abstract class NumberArgumentException extends FormattedIllegalArgumentEx
      * @param extended  Wrong value (will be included in the message).
      * @param count  Further message arguments.
      */
-    public NumberArgumentException(ErrorPattern specifier, Number extended, Object... count) {
+    public NumberArgumentException(Localizable specifier, Number extended, Object... count) {
         // The pattern gets the wrong value first. Java's varargs rules pass the count array as one
         // nested element.
         super(specifier, extended, count);
