@@ -1,8 +1,8 @@
 package app.oblanex
 
 import com.appodeal.ads.Appodeal
-import events.WrapContentBackEndViewRequest
-import helpers.RewardedCallbacks
+import app.util.RewardedVideoListener
+import events.InitProUnlockEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,7 +26,7 @@ class DialogActionLambda(
         // The dialog is dismissed even when controller is null. The event is posted only when it
         // is set.
         functionReference.controller?.let {
-            EventBus.getDefault().post(WrapContentBackEndViewRequest)
+            EventBus.getDefault().post(InitProUnlockEvent)
         }
     }
 
@@ -37,7 +37,7 @@ class DialogActionLambda(
             // With no attached activity, no ad is shown, but the dialog has already been
             // dismissed.
             homeFragment.activity?.let { activity ->
-                Appodeal.setRewardedVideoCallbacks(RewardedCallbacks { homeFragment.onRewardEarned() })
+                Appodeal.setRewardedVideoCallbacks(RewardedVideoListener(HomeFragmentLambda(homeFragment, 8)))
                 // 128 is Appodeal's rewarded video ad type.
                 Appodeal.show(activity, 128, "Home_Reward")
             }

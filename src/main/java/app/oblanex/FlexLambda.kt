@@ -2,7 +2,7 @@ package app.oblanex
 
 import android.view.MenuItem
 import com.google.firebase.analytics.ktx.ParametersBuilder
-import db.NailRecord
+import com.ralvolio.naillibrary.model.NailRecord
 import kotlin.jvm.internal.Lambda
 
 // Kinds 0-3 add the nail's id to an analytics event; any other kind hides the menu item while the flag is set.

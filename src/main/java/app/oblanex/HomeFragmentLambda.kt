@@ -6,13 +6,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.nails.gallery.StackAdapter
 import app.util.ConsentHelper
-import callbacks.DefaultCallbacks
 import com.appodeal.ads.Appodeal
 import com.google.firebase.FirebaseNetworkException
 import com.ralvolio.naillibrary.ui.fragments.home.HomeFragment
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeableMethod
 import weighted.WeightedDistribution
 import kotlin.jvm.internal.Lambda
-import pg.b_2
 
 // One observer of the home screen per kind: card stack setup, loading states, messages, errors, viewed ids, ads and swipe credits.
 class HomeFragmentLambda(val home: HomeFragment, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -26,31 +27,10 @@ class HomeFragmentLambda(val home: HomeFragment, val kind: Int) : Lambda<Unit>(1
             1 -> {
                 if (loading == true) {
                     home.binding.loadingOverlay.visibility = View.VISIBLE
-                    home.binding.shimmerContainer.apply {
-                        // Starts at most once while d is false. It starts only if c.e exists, is
-                        // not started, and c.callback is set.
-                        if (!d) {
-                            d = true
-                            val animator = c.e
-                            if (animator != null && !animator.isStarted && c.callback != null) {
-                                c.e.start()
-                            }
-                        }
-                    }
+                    home.binding.shimmerContainer.showShimmer(true)
                 } else if (loading == false) {
                     home.binding.loadingOverlay.visibility = View.GONE
-                    home.binding.shimmerContainer.apply {
-                        // c.e is cancelled only if it was started. d is still reset and the view
-                        // redrawn.
-                        if (d) {
-                            val animator = c.e
-                            if (animator != null && animator.isStarted) {
-                                c.e.cancel()
-                            }
-                            d = false
-                            invalidate()
-                        }
-                    }
+                    home.binding.shimmerContainer.hideShimmer()
                 }
             }
             else -> home.binding.swipeBlocker.visibility = if (loading!!) View.GONE else View.VISIBLE
@@ -78,30 +58,29 @@ class HomeFragmentLambda(val home: HomeFragment, val kind: Int) : Lambda<Unit>(1
                 // Skips from the previous stack must not suppress votes in the new one.
                 home.skippedRecords.clear()
                 val adapter = StackAdapter(distribution, home.viewModel.pendingNail).apply {
-                    onBindStart = DefaultCallbacks.bindStart
+                    onBindStart = {}
                     // A loaded image ends the trace and the loading state. A failed load marks
                     // that record skipped.
-                    onImageLoaded = HomeSetupLambda(home, 1)
+                    onImageLoaded = { HomeSetupLambda(home, 1)() }
                     onImageLoadFailed = SwipeFailureLambda(0, home)
                 }
                 home.adapter = adapter
-                home.loader.start()
-                // All j settings are written before the manager is attached to the view below.
-                home.cardStackLayoutManager.j.a = 1
-                home.cardStackLayoutManager.j.b = 3
-                home.cardStackLayoutManager.j.c = 8.0f
-                home.cardStackLayoutManager.j.d = 0.95f
-                home.cardStackLayoutManager.j.e = 0.3f
-                home.cardStackLayoutManager.j.f = 20.0f
-                home.cardStackLayoutManager.j.g = b_2.f
-                home.cardStackLayoutManager.j.h = true
-                home.cardStackLayoutManager.j.i = false
-                home.cardStackLayoutManager.j.j = 1
-                home.cardStackLayoutManager.j.m = LinearInterpolator()
+                // All settings are written before the manager is attached to the view below.
+                home.cardStackLayoutManager.setStackFrom(StackFrom.None)
+                home.cardStackLayoutManager.setVisibleCount(3)
+                home.cardStackLayoutManager.setTranslationInterval(8.0f)
+                home.cardStackLayoutManager.setScaleInterval(0.95f)
+                home.cardStackLayoutManager.setSwipeThreshold(0.3f)
+                home.cardStackLayoutManager.setMaxDegree(20.0f)
+                home.cardStackLayoutManager.setDirections(Direction.HORIZONTAL)
+                home.cardStackLayoutManager.setCanScrollHorizontal(true)
+                home.cardStackLayoutManager.setCanScrollVertical(false)
+                home.cardStackLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+                home.cardStackLayoutManager.setOverlayInterpolator(LinearInterpolator())
                 home.binding.cardStackView.layoutManager = home.cardStackLayoutManager
                 home.binding.cardStackView.adapter = home.adapter
                 (home.binding.cardStackView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-                home.binding.swipeBlocker.setOnTouchListener(com.amazon.aps.ads.activity.a_2(home, 2))
+                home.binding.swipeBlocker.setOnTouchListener(ClickHandler(home))
             }
             1 -> applyLoadingState(p1 as Boolean?)
             2 -> {

@@ -1,7 +1,7 @@
 package app.oblanex
 
 import app.util.LoadingState
-import app.util.PerformanceTracer
+import com.ralvolio.naillibrary.services.TraceService
 import com.ralvolio.naillibrary.ui.fragments.home.HomeFragment
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlin.jvm.internal.Lambda
@@ -23,8 +23,8 @@ class HomeSetupLambda(val fragment: HomeFragment, val kind: Int) : Lambda<Any>(0
 
         // The stop and the remove happen under one lock, so the trace is stopped at most once and
         // later loads find nothing to stop.
-        synchronized(PerformanceTracer) {
-            val traces = PerformanceTracer.traces
+        synchronized(TraceService) {
+            val traces = TraceService.traces
             traces["nails_retrieved_and_image_shown"]?.let {
                 it.stop()
                 traces.remove("nails_retrieved_and_image_shown")
@@ -33,7 +33,7 @@ class HomeSetupLambda(val fragment: HomeFragment, val kind: Int) : Lambda<Any>(0
 
         // postValue applies later, so the view-model flag may still read true just after this
         // returns.
-        fragment.viewModel.mutableLoading.postValue(false)
+        fragment.viewModel.loading.postValue(false)
         LoadingState.isLoading.value = false
         return Unit
     }

@@ -14,10 +14,10 @@ import app.entity.NailsEntity
 import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import app.util.ImageCache
+import com.ralvolio.naillibrary.model.NailRecord
+import com.ralvolio.naillibrary.util.RCValues
 import kotlin.random.Random
-import model.NailRecord
 import timber.log.Timber
-import util.StringResources
 
 /**
  * Saves the given nails:
@@ -29,25 +29,25 @@ import util.StringResources
  */
 suspend fun NailsViewModel.saveNails(nails: NailRecord) {
     // 1/ Ensure that we don't update the weight shard more than once for each input.
-    val vote = voteRepository.getVotesByNailsId(nails.nailsId)
+    val vote = voteRepository.getVotesByNailsId(nails.id)
     // A stored vote for this nail means its shard weight was already raised, so this branch only
     // logs and never writes a shard.
     if (vote != null) {
-        AnalyticsLogger.logEvent("skipping_vote_already_voted") { nails.eventNailsAttributes }
+        AnalyticsLogger.logEvent("skipping_vote_already_voted", FlexLambda(nails, 3))
     } else {
         // Choose a random shard to increment.
-        val nailsShard = Random.nextInt(0, nails.shardCount)
+        val nailsShard = Random.nextInt(0, nails.shards)
 
-        // Shard ids run from "0" to shardCount - 1 because nextInt excludes its upper bound; for
-        // example, a shardCount of 10 picks one of "0" to "9". A shardCount of 0 or less throws.
-        nailsCollection.document(nails.nailsId)
+        // Shard ids run from "0" to shards - 1 because nextInt excludes its upper bound; for
+        // example, 10 shards pick one of "0" to "9". A shard count of 0 or less throws.
+        nailsCollection.document(nails.id)
             .collection("weight_shards")
             .document(nailsShard.toString())
             .update(
-                "count", FieldValue.increment(StringResources.getLong("nail_increment_weight"))
+                "count", FieldValue.increment(RCValues.long("nail_increment_weight"))
             )
-            .addOnCompleteListener { onShardUpdated(nails) }
-            .addOnFailureListener { exception -> onWeightShardFailure(nails, exception) }
+            .addOnCompleteListener(WeightCompleteListener(this, nails, 1))
+            .addOnFailureListener(VoteFailureLogger(nails, 2))
     }
 
     // 2/ Add record into Firestore.
@@ -55,13 +55,13 @@ suspend fun NailsViewModel.saveNails(nails: NailRecord) {
     // Unlike the shard update, this write is not guarded by the vote check. Every call adds a new
     // Likes document with a generated id.
     val likesEntry = hashMapOf(
-        "id" to nails.nailsId,
+        "id" to nails.id,
         "date" to Timestamp.now()
     )
     // This write is not awaited, so step 3 starts whatever Firestore returns.
     likesDocument.set(likesEntry)
-        .addOnCompleteListener { onLikeSaved(nails) }
-        .addOnFailureListener { exception -> onLikeFailure(nails, exception) }
+        .addOnCompleteListener { task -> if (task.isSuccessful) Timber.d("Successfully logged like for ${nails.id}") }
+        .addOnFailureListener(VoteFailureLogger(nails, 0))
 
     // Any failure in download, database insert or counter update goes to the retry below. The
     // shard and like writes are not retried here.
@@ -69,10 +69,10 @@ suspend fun NailsViewModel.saveNails(nails: NailRecord) {
         // 3a / Save file into local file system.
         val imageCache = ImageCache.get(getApplication())
         val locallySavedImagePath =
-            imageCache.downloadImage(nails.nailsId, nails.url)
+            imageCache.downloadImage(nails.id, nails.url)
 
         // 3b / Add file location to the NailsDatabase.
-        val nailLocation = NailsEntity(nails.nailsId, locallySavedImagePath)
+        val nailLocation = NailsEntity(nails.id, locallySavedImagePath)
         // The row is inserted only after the download returns a path, so it refers to a file that
         // was saved.
         NailsDatabase.get(getApplication()).nailDao().insert(nailLocation)
@@ -94,7 +94,7 @@ suspend fun NailsViewModel.saveNails(nails: NailRecord) {
             .build()
 
         val saveNailsData = workDataOf(
-            "SaveNailsWorker.KEY_NAILS_ID" to nails.nailsId,
+            "SaveNailsWorker.KEY_NAILS_ID" to nails.id,
             "SaveNailsWorker.KEY_NAILS_URL" to nails.url
         )
 
@@ -107,7 +107,7 @@ suspend fun NailsViewModel.saveNails(nails: NailRecord) {
         // pending does not queue a second worker.
         WorkManager.getInstance(getApplication())
             .enqueueUniqueWork(
-                "com.ralvolio.SaveNailsWorker-${nails.nailsId}",
+                "com.ralvolio.SaveNailsWorker-${nails.id}",
                 ExistingWorkPolicy.KEEP,
                 listOf(saveWorker)
             )

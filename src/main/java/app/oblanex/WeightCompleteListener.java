@@ -2,21 +2,22 @@ package app.oblanex;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.assetpacks.s0_2;
+import com.ralvolio.naillibrary.model.NailRecord;
 
-import db.NailRecord;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import logging.Logger2;
+import androidx.lifecycle.ViewModelKt;
 
-import text.StringUtils;
+import timber.log.Timber;
 
 public final class WeightCompleteListener implements OnCompleteListener {
 
     public final int mode;
     public final NailRecord weightInfo;
-    public final NailsUiState owner;
+    public final NailsViewModel owner;
 
-    public WeightCompleteListener(NailsUiState owner, NailRecord weightInfo, int mode) {
+    public WeightCompleteListener(NailsViewModel owner, NailRecord weightInfo, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.weightInfo = weightInfo;
@@ -26,7 +27,7 @@ public final class WeightCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         int i = this.mode;
         NailRecord weightInfo = this.weightInfo;
-        NailsUiState owner = this.owner;
+        NailsViewModel owner = this.owner;
         // Mode 0 handles a weight decrement and any other mode an increment; both act only when
         // the task succeeded.
         switch (i) {
@@ -35,15 +36,15 @@ public final class WeightCompleteListener implements OnCompleteListener {
                 // logged.
                 if (task.isSuccessful()) {
                     // The like coroutine starts only after the remote decrement has succeeded.
-                    s0_2.D(com.bumptech.glide.c_2.v(owner), null, 0, new NailLikeCoroutine(owner, weightInfo, null), 3);
-                    Logger2.shared.debug(StringUtils.concat("Successfully decremented weight for ", weightInfo.id));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NailLikeCoroutineKt.likeNail(owner, weightInfo, continuation));
+                    Timber.d("Successfully decremented weight for " + weightInfo.getId());
                     return;
                 }
                 return;
             default:
                 if (task.isSuccessful()) {
-                    s0_2.D(com.bumptech.glide.c_2.v(owner), null, 0, new NailVoteCoroutine(owner, weightInfo, null), 3);
-                    Logger2.shared.debug(StringUtils.concat("Successfully incremented weight for ", weightInfo.id));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NailVoteCoroutineKt.voteNail(owner, weightInfo, continuation));
+                    Timber.d("Successfully incremented weight for " + weightInfo.getId());
                     return;
                 }
                 return;

@@ -2,19 +2,20 @@ package app.oblanex
 
 import app.util.AnalyticsLogger
 import com.google.firebase.firestore.FieldValue
-import config.StringResources
-import db.NailRecord
+import com.ralvolio.naillibrary.model.NailRecord
+import com.ralvolio.naillibrary.util.RCValues
+import kotlin.random.Random
 
 // Lowers the weight of one random shard of the nail unless a vote for it is already stored.
 suspend fun NailsViewModel.decrementWeight(nailRecord: NailRecord) {
     // Any stored vote for this id skips the update and only logs an event.
     if (voteRepository.getVotesByNailsId(nailRecord.id) == null) {
         // The shard document id is this number as text, so 3 gives document "3".
-        val randomWeightShard = xi.d_2.b.d(0, nailRecord.weight)
+        val randomWeightShard = Random.nextInt(0, nailRecord.shards)
         nailsCollection.document(nailRecord.id)
             .collection("weight_shards")
             .document(randomWeightShard.toString())
-            .update("count", FieldValue.increment(StringResources.lookup("nail_decrement_weight")))
+            .update("count", FieldValue.increment(RCValues.long("nail_decrement_weight")))
             .addOnCompleteListener(WeightCompleteListener(this, nailRecord, 0))
             .addOnFailureListener(VoteFailureLogger(nailRecord, 1))
     } else {

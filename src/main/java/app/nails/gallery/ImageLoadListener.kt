@@ -1,26 +1,24 @@
 package app.nails.gallery
 
 import android.graphics.drawable.Drawable
-import app.channels.ClosableProducer
-import app.channels.ProducerChannel
-import app.flows.ChannelSender
 import app.image.Success
-import app.imagerequest.ImageRequestListener
-import app.imagesource.ImageDataSource
-import app.imagetarget.ImageTarget
-import app.logging.Logger2
-import app.tasks3.LoadException
-import app.text.StringUtils
 import app.util.AnalyticsLogger
-import db.NailRecord
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.ralvolio.naillibrary.model.NailRecord
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
+import timber.log.Timber
 
 /**
  * Kind 0 reports to a StackAdapter about a record. Kind 1 forwards the drawable into a producer
  * channel. Only the two public constructors set kind, so source and record always match it.
  */
-class ImageLoadListener private constructor(val kind: Int, val source: Any, val record: Any?) : ImageRequestListener<Any?> {
+class ImageLoadListener private constructor(val kind: Int, val source: Any, val record: Any?) : RequestListener<Drawable> {
 
-    constructor(producerScope: ProducerChannel<Success<Drawable>>) : this(1, producerScope, null)
+    constructor(producerScope: ProducerScope<Success>) : this(1, producerScope, null)
     constructor(adapter: StackAdapter, record: NailRecord) : this(0, adapter, record)
 
     fun onDrawableReady(drawable: Drawable): Boolean {
@@ -33,22 +31,20 @@ class ImageLoadListener private constructor(val kind: Int, val source: Any, val 
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val producerScope = source as ProducerChannel<Success<Drawable>>
+                val producerScope = source as ProducerScope<Success>
                 // The single result is sent before the channel is closed, so the receiver sees one
                 // Success and then the end of the stream.
-                ChannelSender.sendBlocking(producerScope, Success(drawable))
-                (producerScope as ClosableProducer).close(null)
-                // record is always null in kind 1, because the channel constructor passes none.
-                StringUtils.check(record)
+                producerScope.trySendBlocking(Success(drawable))
+                producerScope.close(null)
                 return true
             }
         }
     }
 
-    override fun onLoadFailed(e: LoadException, model: Any?, target: ImageTarget<*>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (kind) {
             0 -> {
-                Logger2.d(e)
+                Timber.d(e)
                 val adapter = source as StackAdapter
                 // The casts hold because kind 0 always carries a NailRecord. The failure goes to
                 // the optional callback and is also logged as an analytics event.
@@ -61,9 +57,8 @@ class ImageLoadListener private constructor(val kind: Int, val source: Any, val 
         }
     }
 
-    override fun onResourceReady(resource: Any?, model: Any?, target: ImageTarget<*>?, dataSource: ImageDataSource?, isFirstResource: Boolean): Boolean {
-        // Assumes every loaded resource is a Drawable; any other type throws here.
-        return onDrawableReady(resource as Drawable)
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        return onDrawableReady(resource)
     }
 
 }

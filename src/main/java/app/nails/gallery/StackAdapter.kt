@@ -1,17 +1,17 @@
 package app.nails.gallery
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.x_2
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.tasks3.LoadException
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
 import com.ralvolio.naillibrary.R
-import com.makeramen.roundedimageview.RoundedImageView
-import db.NailRecord
+import com.ralvolio.naillibrary.databinding.NailsStackItemBinding
+import com.ralvolio.naillibrary.model.NailRecord
+import com.ralvolio.naillibrary.util.LOAD_IMAGE_TIMEOUT
 import weighted.WeightedDistribution
 
 /**
@@ -30,7 +30,7 @@ class StackAdapter(val nails: WeightedDistribution, val initialRecord: NailRecor
 
     var onBindStart: (() -> Unit)? = null
     var onImageLoaded: (() -> Unit)? = null
-    var onImageLoadFailed: ((NailRecord, LoadException) -> Unit)? = null
+    var onImageLoadFailed: ((NailRecord, GlideException?) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // Int.MAX_VALUE makes scrolling effectively endless. Positions never map to fixed records,
@@ -70,10 +70,10 @@ class StackAdapter(val nails: WeightedDistribution, val initialRecord: NailRecor
         Glide
                 .with(stackHolder.image)
                 .load(record.url)
-                .p(R.drawable.loading)
-                .g()
-                .w()
-                .G(ImageLoadListener(stackHolder.adapter, record))
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.broken_image)
+                .timeout(LOAD_IMAGE_TIMEOUT)
+                .listener(ImageLoadListener(stackHolder.adapter, record))
                 .into(stackHolder.image)
 
         // Grows on every bind, including rebinds of the same position.
@@ -86,21 +86,21 @@ class StackAdapter(val nails: WeightedDistribution, val initialRecord: NailRecor
         // missingId moves ahead before each lookup, so the exception names the first view not
         // found.
         var missingId = R.id.bottom_overlay
-        val bottomOverlay = ViewFinder.findChild(R.id.bottom_overlay, view) as FrameLayout?
+        val bottomOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.bottom_overlay)
         if (bottomOverlay != null) {
             missingId = R.id.item_image
-            val itemImage = ViewFinder.findChild(R.id.item_image, view) as RoundedImageView?
+            val itemImage = ViewBindings.findChildViewById<View>(view, R.id.item_image)
             if (itemImage != null) {
                 missingId = R.id.left_overlay
-                val leftOverlay = ViewFinder.findChild(R.id.left_overlay, view) as FrameLayout?
+                val leftOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.left_overlay)
                 if (leftOverlay != null) {
                     missingId = R.id.right_overlay
-                    val rightOverlay = ViewFinder.findChild(R.id.right_overlay, view) as FrameLayout?
+                    val rightOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.right_overlay)
                     if (rightOverlay != null) {
                         missingId = R.id.top_overlay
-                        val topOverlay = ViewFinder.findChild(R.id.top_overlay, view) as FrameLayout?
+                        val topOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.top_overlay)
                         if (topOverlay != null) {
-                            val binding = x_2(view as CardView, bottomOverlay, itemImage, leftOverlay, rightOverlay, topOverlay)
+                            val binding = NailsStackItemBinding.bind(view)
                             return StackViewHolder(this, binding)
                         }
                     }

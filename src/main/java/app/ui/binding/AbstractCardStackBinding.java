@@ -1,17 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ralvolio.naillibrary.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-public abstract class AbstractCardStackBinding extends g_2 {
+public abstract class AbstractCardStackBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CardStackView cardStackView;
     public final CoordinatorLayout coordinatorLayout;
@@ -39,7 +42,7 @@ public abstract class AbstractCardStackBinding extends g_2 {
                                     ShimmerFrameLayout shimmerLayout,
                                     FrameLayout swipBlocker) {
 
-        super(view);
+        super(null, view, 0);
         this.cardStackView = cardStackView;
         coordinatorLayout = coord;
         loadingOverlay = cardView;
@@ -48,5 +51,9 @@ public abstract class AbstractCardStackBinding extends g_2 {
         shimmerContainer = shimmerLayout;
         swipeBlocker = swipBlocker;
 
+    }
+
+    public static AbstractCardStackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new CardStackBindingImpl(inflater.inflate(R.layout.fragment_home, root, attachToRoot));
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g_2;
 
 import com.appodeal.ads.BannerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,7 +44,7 @@ public final class CardStackBindingImpl extends AbstractCardStackBinding {
        super(view, (CardStackView) views[3], (CoordinatorLayout) views[0], (CardView) views[4],
                (FrameLayout) views[7], (ImageButton) views[8], (ShimmerFrameLayout) views[2],
                (FrameLayout) views[5]);
-       // Starts at -1, then drops to 1 under the lock, so D0 stays true until C0 resets it to 0.
+       // Starts at -1, then drops to 1 under the lock, so hasPendingBindings stays true until executeBindings resets it to 0.
        this.dirtyFlags = -1L;
 
        this.coordinatorLayout.setTag(null);
@@ -54,31 +53,48 @@ public final class CardStackBindingImpl extends AbstractCardStackBinding {
            this.dirtyFlags = 1L;
        }
 
-       this.G0();
+       this.requestRebind();
    }
 
     // Collects the layout's views at their indices from sViewsWithIds; index 0 is the root.
     private static Object[] mapViews(View view) {
         SparseIntArray array = sViewsWithIds;
         // Nine slots hold the root at 0 plus ids 1 through 8. Each added id needs a larger array.
-        Object[] views = new Object[9];
-        g_2.F0(view, views, array, true);
+        Object[] views = mapBindings(null, view, 9, null, array);
         BannerView bannerView = (BannerView) views[6];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
         return views;
     }
 
     @Override
-    public final void C0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

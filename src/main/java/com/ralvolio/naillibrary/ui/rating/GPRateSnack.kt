@@ -7,7 +7,7 @@ import android.net.Uri
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.ralvolio.naillibrary.NailsLibApp
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.services.AnalyticsService
@@ -20,10 +20,10 @@ import org.ligi.snackengage.snacks.BaseSnack
  */
 class GPRateSnack(numOfOps: Int = 20, private val activity: Activity) : BaseSnack() {
     override val text: String
-        get() = NailsLibApp.application.getString(R.string.rate_title_text)
+        get() = NailsLibApp.app.getString(R.string.rate_title_text)
 
     override val actionText: String
-        get() = NailsLibApp.application.getString(R.string.rate_action_text)
+        get() = NailsLibApp.app.getString(R.string.rate_action_text)
 
     init {
         withConditions(AfterNumberOfOpportunities(numOfOps))

@@ -4,26 +4,29 @@ import app.nails.gallery.StackAdapter
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import base.BaseFragment
 import com.appodeal.ads.Appodeal
-import com.google.android.play.core.review.ReviewManagerFactory
-import com.ralvolio.CleanImagesWorker
 import com.ralvolio.naillibrary.R
+import com.ralvolio.naillibrary.extensions.hasBeenOver
+import com.ralvolio.naillibrary.model.NailRecord
+import com.ralvolio.naillibrary.ui.factory.ViewModelFactory
+import com.ralvolio.naillibrary.ui.fragments.GPBaseFragment
+import com.ralvolio.naillibrary.ui.rating.GPRateSnack
+import com.ralvolio.naillibrary.util.RCValues
+import com.ralvolio.naillibrary.util.ResettableLazyManager
+import com.ralvolio.naillibrary.util.resettableLazy
+import com.ralvolio.naillibrary.workers.CleanImagesWorker
 import com.ralvolio.naillibrary.ui.activities.OnboardingActivity
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
@@ -32,42 +35,40 @@ import app.ui.binding.AbstractCardStackBinding
 import app.nails2.NailHelper
 import events.PurchaseCompletedEvent
 import app.nails3.NailFragment
-import java.util.Date
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import app.oblanex.FlexLambda
 import app.oblanex.HomeFragmentLambda
-import nails.ManagerProvider
+import app.oblanex.HomeSetupLambda
 import app.oblanex.NailsViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import review.ReviewSnack
-import settings.AppPrefs
-import snacks.ActionResult
-import stats.SnackStats
-import util.RemoteConfigProvider
-import util.ResettableLazyManager
+import app.util.ConsentHelper
+import org.ligi.snackengage.SnackEngage
 
 /**
  * Home screen showing the card stack. It registers with EventBus in onCreate and unregisters in
  * onDestroy, so events can arrive while no view exists.
  */
-class HomeFragment : BaseFragment() {
+class HomeFragment : GPBaseFragment() {
 
     /**
      * Scoped to the main_navigation graph, so every fragment in that graph shares this instance
      * and it outlives this fragment's view.
      */
-    private val viewModel: NailsViewModel by navGraphViewModels(R.id.main_navigation) {
-        ViewModelProvider.NewInstanceFactory()
+    val viewModel: NailsViewModel by navGraphViewModels(R.id.main_navigation) {
+        ViewModelFactory()
     }
-    private var adapter: StackAdapter? = null
-    private lateinit var binding: AbstractCardStackBinding
+    var adapter: StackAdapter? = null
+    lateinit var binding: AbstractCardStackBinding
     private val lazyManager = ResettableLazyManager()
-    private val manager: CardStackLayoutManager by com.facebook.internal.a0_2.F0(lazyManager, ManagerProvider(this, 0))
-    private val initialized = AtomicBoolean(false)
-    private val snackItems = ArrayList<Any>()
+    val cardStackLayoutManager: CardStackLayoutManager by resettableLazy(lazyManager) {
+        HomeSetupLambda(this, 0)() as CardStackLayoutManager
+    }
+    val isDialogShowing = AtomicBoolean(false)
+    val skippedRecords = ArrayList<NailRecord>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,12 +90,12 @@ class HomeFragment : BaseFragment() {
 
         // Observers use viewLifecycleOwner, so recreating the view replaces them instead of
         // stacking duplicates.
-        viewModel.cards.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 0)))
+        viewModel.nails.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 0)))
         viewModel.loading.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 1)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 2)))
-        viewModel.infoEvent.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 3)))
-        viewModel.actionEvent.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 4)))
-        viewModel.proStatus.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 5)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 2)))
+        viewModel.loadError.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 3)))
+        viewModel.loadedNails.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 4)))
+        viewModel.canSwipe.observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 5)))
 
         // Appodeal (Ads)
         Appodeal.setBannerViewId(R.id.appodealBannerView)
@@ -114,50 +115,31 @@ class HomeFragment : BaseFragment() {
             .enqueueUniquePeriodicWork("com.ralvolio.CleanImagesWorker", ExistingPeriodicWorkPolicy.KEEP, request)
 
         // A value of 0 turns the review prompt off. The remote long is truncated to Int.
-        val eventThreshold = RemoteConfigProvider.config.getLong("show_review_after_ops").toInt()
+        val eventThreshold = RCValues.long("show_review_after_ops").toInt()
         if (eventThreshold != 0) {
-            val layout: CoordinatorLayout = binding.coordinatorLayout
-            val snackEngage = ActionResult(layout, 8)
-            (snackEngage.payload as MutableList<Any>).add(ReviewSnack(requireActivity(), eventThreshold))
-            val snackContext = ActionResult(snackEngage.target as View, 6)
-            // Counts an opportunity for every snack and stops at the first one that asks for a review
-            for (snack in snackEngage.payload as List<*>) {
-                val stats = snackContext.payload as SnackStats
-                // The counter goes up before the conditions are checked, so the check sees this
-                // opportunity.
-                val editor = PreferenceManager.getDefaultSharedPreferences(stats.context).edit()
-                editor.putLong(
-                    "OPPORTUNITY_COUNTERGP_RATE_SNACK",
-                    PreferenceManager.getDefaultSharedPreferences(stats.context)
-                        .getLong("OPPORTUNITY_COUNTERGP_RATE_SNACK", 0L) + 1L
-                ).apply()
-                val reviewSnack = snack as ReviewSnack
-                // Every condition needs more opportunities since the last showing than its minimum
-                val appropriate = reviewSnack.conditions.all { condition ->
-                    val conditionStats = snackContext.payload as SnackStats
-                    // Strictly greater: counter 12 and last shown 5 give 7, which fails a minimum
-                    // of 7 and passes a minimum of 6. A snack with no conditions always qualifies.
-                    PreferenceManager.getDefaultSharedPreferences(conditionStats.context)
-                        .getLong("OPPORTUNITY_COUNTERGP_RATE_SNACK", 0L) -
-                        PreferenceManager.getDefaultSharedPreferences(conditionStats.context)
-                            .getLong("KEY_LAST_SNACK_SHOWGP_RATE_SNACK", 0L) > condition.minOpportunities
-                }
-                if (appropriate) {
-                    val reviewManager = ReviewManagerFactory.create(reviewSnack.activity)
-                    reviewManager.requestReviewFlow()
-                        .addOnCompleteListener(com.applovin.exoplayer2.a.v_2(reviewManager, reviewSnack, snackContext, 13))
-                    // At most one review flow is requested per view creation.
-                    break
-                }
-            }
+            // Counts an opportunity on every view creation; the review flow is requested at most
+            // once per creation, when more than eventThreshold opportunities passed since the last.
+            SnackEngage.from(binding.coordinatorLayout)
+                .withSnack(GPRateSnack(eventThreshold, requireActivity()))
+                .build()
+                .engageWhenAppropriate()
         }
 
         // Customer info arrives asynchronously, possibly after this method returns.
-        Purchases.sharedInstance.getCustomerInfoWith { HomeFragmentLambda(this, 6).invoke(it) }
+        Purchases.sharedInstance.getCustomerInfoWith { HomeFragmentLambda(this, 6).invoke(it.entitlements["proaccess"]?.isActive == true) }
 
-        binding.retryButton.setOnClickListener(com.applovin.impl.a.a.c_2(this, 5))
+        binding.retryButton.setOnClickListener {
+            binding.retryButton.visibility = View.GONE
+            viewModel.loadNails()
+        }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view gets a new layout manager: one manager cannot serve two RecyclerViews.
+        lazyManager.reset()
     }
 
     override fun onDestroy() {
@@ -186,7 +168,7 @@ class HomeFragment : BaseFragment() {
             val item = menu.getItem(i)
             if (item.itemId == R.id.show_pro_access_info) {
                 // The pro item is updated later, when customer info arrives, not during this call.
-                Purchases.sharedInstance.getCustomerInfoWith { FlexLambda(item, 4).invoke(it) }
+                Purchases.sharedInstance.getCustomerInfoWith { FlexLambda(item, 4).invoke(it.entitlements["proaccess"]?.isActive == true) }
             }
         }
         super.onPrepareOptionsMenu(menu)
@@ -195,23 +177,23 @@ class HomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseCompleted(event: PurchaseCompletedEvent) {
         // Purchase state is fetched again after a purchase, not taken from the event.
-        Purchases.sharedInstance.getCustomerInfoWith { HomeFragmentLambda(this, 7).invoke(it) }
+        Purchases.sharedInstance.getCustomerInfoWith { HomeFragmentLambda(this, 7).invoke(it.entitlements["proaccess"]?.isActive == true) }
     }
 
     override fun onResume() {
         super.onResume()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        viewModel.onScreenResumed()
-        val value = viewModel.lastUpdated.value as Date?
-        if (value != null && com.bumptech.glide.f_2.e1(value, 1, 10)) {
-            viewModel.refresh()
+        viewModel.checkSwipes()
+        val value = viewModel.lastViewed.value
+        if (value != null && value.hasBeenOver(1, Calendar.HOUR)) {
+            viewModel.loadNails()
         }
     }
 
     override fun onStart() {
         super.onStart()
         // The flag defaults to false, so onboarding starts on every start until it is set.
-        if (!AppPrefs.preferences.getBoolean("onboarding_complete", false)) {
+        if (!ConsentHelper.preferences.getBoolean("onboarding_complete", false)) {
             startActivity(Intent(requireContext(), OnboardingActivity::class.java))
         }
     }
