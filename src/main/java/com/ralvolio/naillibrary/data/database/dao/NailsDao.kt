@@ -20,7 +20,7 @@ interface NailsDao{
     fun getAllNailsAsLiveData() : LiveData<List<NailsEntity>>
 
     @Query("SELECT * FROM nails_table WHERE nailsId = :id")
-    suspend fun getNails(id :String) :NailsEntity
+    suspend fun getNails(id :String) :NailsEntity?
 
     @Query("SELECT * FROM nails_table WHERE nailsId = :id")
     fun getNailsAsLiveData(id :String) : LiveData<NailsEntity>
@@ -67,5 +67,25 @@ interface NailsDao{
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertNailsTagCrossRef(crossRef: NailsTagCrossRef)
+
+    @Query("SELECT * FROM nails_table")
+    suspend fun getNailsList() : List<NailsEntity>
+
+    @Query("SELECT * FROM nails_table ORDER BY created DESC")
+    fun getAllNailsByDateLiveData() : LiveData<List<NailsEntity>>
+
+    @Query("SELECT * FROM nails_table ORDER BY created DESC")
+    @Transaction
+    fun getAllNailsWithTagsByDateLiveData(): LiveData<List<NailsWithTags>>
+
+    @Query("SELECT * FROM nails_table WHERE nailsId == :fileName")
+    suspend fun findNailByName(fileName : String) : NailsEntity?
+
+    @Query("SELECT * FROM nails_table WHERE nailsId == :nailsId")
+    @Transaction
+    suspend fun findNailWithTags(nailsId : String): NailsWithTags
+
+    @Query("DELETE FROM nails_table WHERE nailsId == :id")
+    suspend fun delete(id : String)
 
 }

@@ -5,6 +5,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
+import app.nails5.NailId
+import kotlinx.coroutines.flow.Flow
 import com.ralvolio.naillibrary.data.database.entity.VoteEntity
 
 /**
@@ -20,7 +23,7 @@ interface VotesDao{
     fun getAllVotesAsLiveData() : LiveData<List<VoteEntity>>
 
     @Query("SELECT * FROM votes_table WHERE nailsId = :id")
-    suspend fun getVote(id : String)  : VoteEntity
+    suspend fun getVote(id : String)  : VoteEntity?
 
     @Query("SELECT * FROM votes_table WHERE nailsId = :id")
     fun getVoteAsLiveData(id : String)  : LiveData<VoteEntity>
@@ -36,4 +39,19 @@ interface VotesDao{
 
     @Query("DELETE FROM votes_table")
     suspend fun clear()
+
+    @Query("SELECT * FROM votes_table WHERE created > :created")
+    suspend fun getVotesAfter(created : Long) : List<VoteEntity>
+
+    @Query("SELECT * FROM votes_table WHERE nailsId == :nailsId")
+    suspend fun getVotesByNailsId(nailsId : String?) : VoteEntity?
+
+    @Query("SELECT * FROM votes_table WHERE unable_to_download = 0 ORDER BY created DESC")
+    fun getDownloadableVotes() : Flow<List<VoteEntity>>
+
+    /**
+     * Partial update through NailId: marks the nail's vote as unable to download.
+     */
+    @Update(entity = VoteEntity::class)
+    suspend fun update(nailId : NailId)
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * The composite key stores each nails–tag pair once; inserting the same pair again conflicts.
  */
-@Entity(primaryKeys = ["nailsId", "tagId"])
+@Entity(tableName = "nails_tag_table", primaryKeys = ["nailsId", "tagId"])
 data class NailsTagCrossRef(
     val nailsId: String,
     val tagId: Int)

@@ -9,7 +9,13 @@ import timber.log.Timber
 
 class ImageCache(val context: Context) {
 
-    companion object
+    companion object {
+        // Each call creates a new ImageCache over the same folder, so two calls never share one.
+        fun get(context: Context): ImageCache = ImageCache(context.applicationContext)
+        fun getInstance(context: Context): ImageCache = get(context)
+        fun getCache(context: Context): ImageCache = get(context)
+        fun instanceFor(context: Context): ImageCache = get(context)
+    }
 
     val imageDir = File(context.filesDir, "Nails")
 

@@ -11,5 +11,5 @@ import androidx.room.PrimaryKey
 data class TagEntity(
     @PrimaryKey(autoGenerate = true)
     var tagId: Int = 0,
-    @ColumnInfo(name = "tag_title")
+    @ColumnInfo(name = "title")
     var title: String)

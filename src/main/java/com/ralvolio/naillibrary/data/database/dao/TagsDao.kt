@@ -24,7 +24,7 @@ interface TagsDao {
     suspend fun tagsCount()  : Int
 
     @Query("SELECT * FROM tags_table WHERE title = :title")
-    suspend fun getTagByTitle(title : String) : TagEntity
+    suspend fun getTagByTitle(title : String) : TagEntity?
 
     /**
      * Since title is unique, inserting an existing title replaces that row instead of failing.
@@ -66,5 +66,14 @@ interface TagsDao {
     @Query("SELECT * FROM tags_table WHERE title = :title")
     @Transaction
     suspend fun getTagWithNails(title : String): TagWithNails
+
+    @Query("SELECT * FROM tags_table ORDER BY title ASC")
+    fun observeTags() : LiveData<List<TagEntity>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsertTag(tag: TagEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(tag: TagEntity)
 
 }
