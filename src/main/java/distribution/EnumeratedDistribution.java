@@ -5,8 +5,10 @@ import errors.numeric.FormattedIllegalArgumentException;
 import errors.numeric.NumberRangeException;
 
 import org.apache.commons.math3.exception.util.LocalizedFormats;
+
 import org.apache.commons.math3.random.RandomGenerator;
 import org.apache.commons.math3.random.Well19937c;
+
 import org.apache.commons.math3.util.Pair;
 
 import java.io.Serializable;
@@ -37,7 +39,7 @@ public final class EnumeratedDistribution implements Serializable {
             if (prob < 0.0d) {
                 throw new NumberRangeException(prob);
             } else if (Double.isInfinite(prob)) {
-                throw new NumberRangeException((Number) prob, (Object[]) new Object[0]);
+                throw new NumberRangeException((Double) prob, (Object[]) new Object[0]);
             } else if (!Double.isNaN(prob)) {
                 arrayOfDouble[i] = prob;
             } else {

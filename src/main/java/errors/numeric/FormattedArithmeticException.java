@@ -1,7 +1,6 @@
 package errors.numeric;
 
 import org.apache.commons.math3.exception.util.ExceptionContext;
-import org.apache.commons.math3.exception.util.Localizable;
 import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 import java.util.Locale;

@@ -1,7 +1,6 @@
 package errors.numeric;
 
 import org.apache.commons.math3.exception.util.ExceptionContext;
-import org.apache.commons.math3.exception.util.Localizable;
 import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 import java.util.Locale;
@@ -20,7 +19,7 @@ public class FormattedIllegalArgumentException extends IllegalArgumentException 
      * @param parts
      *            Arguments which will fill the blanks in the pattern.
      */
-    public FormattedIllegalArgumentException(Localizable specifier, Object... parts) {
+    public FormattedIllegalArgumentException(LocalizedFormats specifier, Object... parts) {
         // No message goes to the superclass. Both getters build it from formatter instead.
         super();
         this.formatter = new ExceptionContext(this);
