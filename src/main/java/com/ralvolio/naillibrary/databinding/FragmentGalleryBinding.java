@@ -43,8 +43,13 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // attachToRoot goes straight to the inflater. When it is true, root must be non-null.
-    return ViewDataBinding.<FragmentGalleryBinding>inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
+    // When attachToRoot is true, root must be non-null.
+    // No DataBinderMapperImpl is generated here, so the Impl is built from the inflated view.
+    View view = inflater.inflate(R.layout.fragment_gallery, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new FragmentGalleryBindingImpl(component, view);
   }
 
   @NonNull
@@ -57,7 +62,7 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_* attributes are not applied.
-    return ViewDataBinding.<FragmentGalleryBinding>inflateInternal(inflater, R.layout.fragment_gallery, null, false, component);
+    return inflate(inflater, null, false, component);
   }
 
   @NonNull
