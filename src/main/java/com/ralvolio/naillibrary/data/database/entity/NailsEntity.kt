@@ -13,6 +13,7 @@ import java.util.Date
 data class NailsEntity(
     @PrimaryKey(autoGenerate = false)
     var nailsId: String = "",
+    @ColumnInfo(name = "filename")
     var fileName: String = "",
     @ColumnInfo(name = "created")
     var created: Date = Date())
