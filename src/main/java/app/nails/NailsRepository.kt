@@ -7,8 +7,8 @@ import com.ralvolio.naillibrary.data.api.model.Nails
 
 class NailsRepository(
     private val styles4NailzService: Styles4NailzService,
-    private val strapiService: StrapiService,
-    private val nailsDao: NailsDao
+    val strapiService: StrapiService,
+    val nailsDao: NailsDao
 ) {
     /**
      * Keeps only entries whose url has a non-whitespace character, in input order; an empty input
