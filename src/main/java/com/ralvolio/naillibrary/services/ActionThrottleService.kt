@@ -9,6 +9,9 @@ object ActionThrottleService {
 
   private var tracker: HashMap<String, Long> = hashMapOf()
 
+  val timestamps: HashMap<String, Long>
+    get() = tracker
+
   /**
    * rate is in milliseconds, like elapsedRealtime. A refused call keeps the stored time, so the
    * window counts from the last allowed call.

@@ -7,7 +7,10 @@ import java.util.HashMap
 
 object TraceService {
 
-    private var traces = HashMap<String, Trace>()
+    var traces = HashMap<String, Trace>()
+
+    val nailTraces: HashMap<String, Trace>
+        get() = traces
 
     fun startTrace(name: String) {
         synchronized(this) {

@@ -5,13 +5,13 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import com.logrocket.core.e0_2
-import com.logrocket.core.f_2
-import com.logrocket.core.s_2
-import db.NailRecord
+import com.logrocket.core.LogRocketCore
+import com.ralvolio.naillibrary.model.NailRecord
 
 object AnalyticsLogger {
     val analytics: FirebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = analytics
 
     fun logErrorEvent(eventType: String, nail: NailRecord?, e: Exception?) {
         val builder = ParametersBuilder()
@@ -24,17 +24,17 @@ object AnalyticsLogger {
         builder.param("value", e?.localizedMessage ?: e?.message ?: "")
         val bundle = builder.bundle
         analytics.logEvent(eventType, bundle)
-        e?.let { s_2.a(it) }
+        e?.let { LogRocketCore.captureException(it) }
     }
 
-    fun logEvent(eventType: String, block: (ParametersBuilder.() -> Unit)? = null) {
+    fun logEvent(event: String, block: (ParametersBuilder.() -> Unit)? = null) {
         when (block) {
             // With no block, the event is logged with no parameters.
-            null -> analytics.logEvent(eventType, null)
-            else -> analytics.logEvent(eventType) {
+            null -> analytics.logEvent(event, null)
+            else -> analytics.logEvent(event) {
                 block()
             }
         }
-        e0_2.a(f_2(eventType))
+        LogRocketCore.track(event)
     }
 }

@@ -6,7 +6,9 @@ import com.ralvolio.naillibrary.R
 
 object RCValues {
     private const val TAG = "RCValues"
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val config: FirebaseRemoteConfig
+        get() = remoteConfig
 
     const val KEY_AD_BANNER_ID = "android_ad_banner_id"
     const val KEY_AD_INTERSTITIAL_ID = "android_ad_interstitial_id"
@@ -31,6 +33,14 @@ object RCValues {
     fun bool(key: String): Boolean {
         return remoteConfig.getBoolean(key)
     }
+
+    fun getString(key: String) = string(key)
+
+    fun get(key: String) = string(key)
+
+    fun getLong(key: String) = long(key)
+
+    fun lookup(key: String) = long(key)
 
     /**
      * Defaults are set before fetching, so getters return the defaults until fetched values are

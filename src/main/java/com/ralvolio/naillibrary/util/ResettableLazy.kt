@@ -2,6 +2,9 @@ package com.ralvolio.naillibrary.util
 
 import kotlin.reflect.KProperty
 
+fun <PROPTYPE> resettableLazy(manager: ResettableLazyManager, init: () -> PROPTYPE) =
+    ResettableLazy(manager, init)
+
 class ResettableLazy<PROPTYPE>(val manager: ResettableLazyManager, val init: () -> PROPTYPE):
     Resettable {
 

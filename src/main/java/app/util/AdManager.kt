@@ -1,0 +1,52 @@
+package app.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.fragment.app.FragmentActivity
+import app.AppodealCallbacks
+import com.appodeal.ads.Appodeal
+import com.ralvolio.naillibrary.NailsLibApp
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import com.ralvolio.naillibrary.util.RCValues
+import java.util.Date
+
+object AdManager {
+    val prefs: SharedPreferences
+        get() = NailsLibApp.app.getSharedPreferences("com.example.AdManager", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences
+        get() = prefs
+
+    // Shows an interstitial unless the user has pro access, then runs closed
+    fun checkSubscription(activity: FragmentActivity, closed: () -> Unit) {
+        // Asynchronous: neither branch runs before this method returns.
+        Purchases.sharedInstance.getCustomerInfoWith {
+            val proAccess = it.entitlements["proaccess"]
+            var proActive = false
+            // A missing "proaccess" entitlement leaves proActive false, so the interstitial gate runs.
+            proActive = proAccess?.isActive ?: proActive
+
+            if (!proActive) {
+                showInterstitial(activity, closed)
+            } else {
+                closed()
+            }
+        }
+    }
+
+    fun show(activity: FragmentActivity, closed: () -> Unit) = checkSubscription(activity, closed)
+
+    // An interstitial shows when one is loaded and interstitial_timeout seconds have passed since
+    // the last one; closed runs when it goes away, or at once when none shows.
+    private fun showInterstitial(activity: FragmentActivity, closed: () -> Unit) {
+        val lastShown = prefs.getLong("KEY_LAST_INTERSTINTIAL_DATE", 0L)
+        val nextAllowed = Date(RCValues.long("interstitial_timeout") * 1000 + lastShown)
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL) && Date().after(nextAllowed)) {
+            prefs.edit().putLong("KEY_LAST_INTERSTINTIAL_DATE", Date().time).apply()
+            Appodeal.setInterstitialCallbacks(AppodealCallbacks(closed))
+            Appodeal.show(activity, Appodeal.INTERSTITIAL)
+        } else {
+            closed()
+        }
+    }
+}

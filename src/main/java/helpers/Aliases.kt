@@ -1,0 +1,3 @@
+package helpers
+
+typealias TraceManager = com.ralvolio.naillibrary.services.TraceService

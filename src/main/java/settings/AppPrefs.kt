@@ -1,0 +1,3 @@
+package settings
+
+typealias AppPrefs = com.ralvolio.naillibrary.services.SettingsService

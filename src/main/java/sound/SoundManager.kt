@@ -1,0 +1,3 @@
+package sound
+
+typealias SoundManager = app.util.SoundEffects

@@ -1,0 +1,3 @@
+package storage
+
+typealias AppPreferences = app.util.AdManager

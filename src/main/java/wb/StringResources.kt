@@ -1,0 +1,3 @@
+package wb
+
+typealias StringResources = com.ralvolio.naillibrary.util.RCValues

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Cloud Messaging's service base class (not served here): a plain Service
+// whose onMessageReceived/onNewToken the app overrides.
+package com.google.firebase.messaging
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+abstract class FirebaseMessagingService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    open fun onMessageReceived(remoteMessage: RemoteMessage) {}
+
+    open fun onNewToken(token: String) {}
+}
