@@ -55,6 +55,8 @@ class HomeFragmentLambda(val home: HomeFragment, val kind: Int) : Lambda<Unit>(1
         when (kind) {
             0 -> {
                 val distribution = p1 as WeightedDistribution
+                // An empty feed has nothing to draw from: sampling it would throw on the first bind.
+                if (distribution.entries.isEmpty()) return
                 // Skips from the previous stack must not suppress votes in the new one.
                 home.skippedRecords.clear()
                 val adapter = StackAdapter(distribution, home.viewModel.pendingNail).apply {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import timber.log.Timber;
 
-public final class WeightCompleteListener implements OnCompleteListener {
+public final class WeightCompleteListener implements OnCompleteListener<Void> {
 
     public final int mode;
     public final NailRecord weightInfo;
@@ -24,7 +24,7 @@ public final class WeightCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         int i = this.mode;
         NailRecord weightInfo = this.weightInfo;
         NailsViewModel owner = this.owner;
