@@ -156,7 +156,7 @@ class HomeFragment : GPBaseFragment() {
             R.id.show_history -> NailFragment().apply {
                 arguments = Bundle()
             }.apply {
-                show(parentFragmentManager, "HistoryFragment")
+                show(this@HomeFragment.parentFragmentManager, "HistoryFragment")
             }
             else -> return super.onOptionsItemSelected(item)
         }

@@ -19,6 +19,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.entity.VoteEntity
 import app.oblanex.NailsInfoDialogFragment
+import com.bumptech.glide.Glide
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.data.api.ApiService
@@ -67,6 +68,7 @@ class HomeFragmentTest {
         NailsDatabase.instance = null
         ContentServer.start()
         SettingsService.prefs.edit().putBoolean("onboarding_complete", true).commit()
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
@@ -145,7 +147,7 @@ class HomeFragmentTest {
         val top = home.adapter!!.shownRecords[home.cardStackLayoutManager.topPosition]
         assertTrue(top.url.startsWith(ApiService.baseUrl))
         assertNotNull(home.binding.cardStackView.getChildAt(home.binding.cardStackView.childCount - 1)
-            .findViewById<android.widget.ImageView>(R.id.item_image).drawable)
+            .findViewById<android.widget.ImageView>(R.id.item_image)!!.drawable)
         assertEquals(View.GONE, home.binding.retryButton.visibility)
     }
 
@@ -219,13 +221,16 @@ class HomeFragmentTest {
     fun aFailedImageSaveQueuesTheSaveWorkerAndSaysSo() {
         val home = launchAndShowCards()
         val nail = home.adapter!!.shownRecords[0]
-        // A folder where the image file should go makes the save fail.
-        File(File(context.filesDir, "Nails"), "${nail.id}.jpg").mkdirs()
+        // The image server goes away after the card showed, and nothing is cached to save from.
+        val imagePath = nail.url.removePrefix(ApiService.baseUrl)
+        ContentServer.failingPaths += imagePath
+        Thread { Glide.get(context).clearDiskCache() }.apply { start(); join() }
 
         swipe(home, right = true)
         waitUntil("the toast") {
             ShadowToast.getTextOfLatestToast() == "Failed to save nails. Will retry when connectivity is restored."
         }
+        ContentServer.failingPaths -= imagePath
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("com.ralvolio.SaveNailsWorker-${nail.id}").get()
         assertEquals(1, work.size)
     }
@@ -341,7 +346,7 @@ class HomeFragmentTest {
     @Test
     fun theMenuHidesProInfoForProUsersAndOpensHistory() {
         val home = launch()
-        val menu = controller.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        val menu = controller.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu
         waitUntil("the menu") { menu.findItem(R.id.show_pro_access_info)?.isVisible == true }
 
         Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
