@@ -24,7 +24,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.preference.PreferenceManager
+import androidx.work.ListenableWorker.Result
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import com.ralvolio.naillibrary.workers.CleanImagesWorker
+import com.ralvolio.naillibrary.workers.SaveNailsWorker
 import java.io.File
+import java.util.Date
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -98,5 +106,43 @@ class DataLayerTest {
         val file = File(ImageCache.get(context).getImagePath(fileName))
         assertEquals("${trending[0].id}.jpg", file.name)
         assertNotNull(BitmapFactory.decodeFile(file.absolutePath))
+    }
+
+    @Test
+    fun cleanUpWorkerDeletesNailsOlderThanTheSettingAndKeepsTheRest() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("days_to_keep_saved_nails", "7").commit()
+        val cache = ImageCache.get(context)
+        val now = System.currentTimeMillis()
+        for ((id, ageDays) in listOf("old" to 8L, "recent" to 6L)) {
+            File(cache.getImagePath("$id.jpg")).writeText(id)
+            db.nailDao().insert(NailsEntity(id, "$id.jpg", Date(now - TimeUnit.DAYS.toMillis(ageDays))))
+        }
+
+        assertEquals(Result.success(), TestListenableWorkerBuilder<CleanImagesWorker>(context).build().doWork())
+
+        assertEquals(listOf("recent"), db.nailDao().getAllNails().map { it.nailsId })
+        assertTrue(File(cache.getImagePath("recent.jpg")).exists())
+        assertTrue(!File(cache.getImagePath("old.jpg")).exists())
+    }
+
+    @Test
+    fun saveWorkerRetriesAFailedSaveAndSavesTheNailOnceItsImageLoads() = runBlocking {
+        val url = ContentServer.start() + "img/n05.png"
+        val input = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05", "SaveNailsWorker.KEY_NAILS_URL" to url)
+        ContentServer.failingPaths += "img/n05.png"
+        try {
+            val first = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).build()
+            assertEquals(Result.retry(), first.doWork())
+            val last = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(4).build()
+            assertEquals(Result.failure(), last.doWork())
+            assertNull(db.nailDao().getNails("n05"))
+        } finally {
+            ContentServer.failingPaths -= "img/n05.png"
+        }
+
+        val retry = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(1).build()
+        assertEquals(Result.success(), retry.doWork())
+        assertEquals("n05.jpg", db.nailDao().getNails("n05")!!.fileName)
+        assertNotNull(BitmapFactory.decodeFile(ImageCache.get(context).getImagePath("n05.jpg")))
     }
 }

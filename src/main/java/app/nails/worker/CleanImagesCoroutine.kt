@@ -1,10 +1,10 @@
 package app.nails.worker
 
 import androidx.work.ListenableWorker.Result
-import com.bumptech.glide.f_2
 import com.ralvolio.naillibrary.NailsLibApp
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.data.database.NailsDatabase
+import com.ralvolio.naillibrary.extensions.hasBeenOver
 import com.ralvolio.naillibrary.workers.CleanImagesWorker
 import app.entity.NailsEntity
 import app.util.AnalyticsLogger
@@ -29,7 +29,7 @@ suspend fun cleanImagesCoroutine(worker: CleanImagesWorker): Result {
         // Read again for every entity; a non-numeric value makes toInt throw.
         val daysToKeepNails = ConsentHelper.prefs.getString("days_to_keep_saved_nails", NailsLibApp.application.getString(R.string.days_to_keep_nails_default))!!
         // Delete saved nails kept longer than the configured number of days
-        if (f_2.e1(created, daysToKeepNails.toInt(), Calendar.DATE)) {
+        if (created.hasBeenOver(daysToKeepNails.toInt(), Calendar.DATE)) {
             val imagePath = ImageCache.get(worker.applicationContext).getImagePath(nailsEntity.fileName)
             // The row is deleted before the file, and the file delete result is ignored.
             NailsDatabase.getInstance(worker.applicationContext).nailDao().delete(nailsEntity.nailsId)
@@ -40,8 +40,8 @@ suspend fun cleanImagesCoroutine(worker: CleanImagesWorker): Result {
 
     // The count event is sent only when at least one entry was removed.
     if (deletedNails.size > 0) {
-        AnalyticsLogger.logEvent("clean_worker_deleted") { bundle ->
-            bundle.putInt("deleted_count", deletedNails.size)
+        AnalyticsLogger.logEvent("clean_worker_deleted") {
+            param("deleted_count", deletedNails.size.toLong())
         }
     }
     return Result.success()
