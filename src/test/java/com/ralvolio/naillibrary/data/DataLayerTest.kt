@@ -75,6 +75,18 @@ class DataLayerTest {
     }
 
     @Test
+    fun aNewDatabaseIsSeededWithTheDefaultTags() = runBlocking {
+        val seeded = listOf("Coffin Nails", "French Nails", "Long Nails", "Short Nails", "Stiletto Nails")
+        var titles = emptyList<String>()
+        repeat(50) {
+            titles = db.tagDao().getAllTags().map { it.title }.sorted()
+            if (titles == seeded) return@runBlocking
+            kotlinx.coroutines.delay(100)
+        }
+        assertEquals(seeded, titles)
+    }
+
+    @Test
     fun aNailHasOneVoteAndItsHistoryDropsUndownloadableOnes() = runBlocking {
         val votes = VotesRepository(db.voteDao())
         assertNull(votes.getVotesByNailsId("n1"))
