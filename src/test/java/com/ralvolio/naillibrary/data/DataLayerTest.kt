@@ -121,6 +121,16 @@ class DataLayerTest {
     }
 
     @Test
+    fun aFailedImageLoadIsRetriedUntilTheServerAnswers() = runBlocking {
+        val url = ContentServer.start() + "img/n06.png"
+        ContentServer.failingPaths += "img/n06.png"
+        Thread { Thread.sleep(1500); ContentServer.failingPaths -= "img/n06.png" }.start()
+
+        val fileName = ImageCache.get(context).downloadImage("n06", url)
+        assertNotNull(BitmapFactory.decodeFile(ImageCache.get(context).getImagePath(fileName)))
+    }
+
+    @Test
     fun cleanUpWorkerDeletesNailsOlderThanTheSettingAndKeepsTheRest() = runBlocking {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("days_to_keep_saved_nails", "7").commit()
         val cache = ImageCache.get(context)
@@ -138,20 +148,16 @@ class DataLayerTest {
     }
 
     @Test
-    fun saveWorkerRetriesAFailedSaveAndSavesTheNailOnceItsImageLoads() = runBlocking {
+    fun saveWorkerRetriesAFailedSaveUpToItsLimitAndSavesTheNail() = runBlocking {
         val url = ContentServer.start() + "img/n05.png"
-        val input = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05", "SaveNailsWorker.KEY_NAILS_URL" to url)
-        ContentServer.failingPaths += "img/n05.png"
-        try {
-            val first = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).build()
-            assertEquals(Result.retry(), first.doWork())
-            val last = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(4).build()
-            assertEquals(Result.failure(), last.doWork())
-            assertNull(db.nailDao().getNails("n05"))
-        } finally {
-            ContentServer.failingPaths -= "img/n05.png"
-        }
+        // A save that fails (here: its url is missing) is retried, and given up after the fifth run.
+        val broken = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05")
+        assertEquals(Result.retry(), TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).build().doWork())
+        val last = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).setRunAttemptCount(4).build()
+        assertEquals(Result.failure(), last.doWork())
+        assertNull(db.nailDao().getNails("n05"))
 
+        val input = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05", "SaveNailsWorker.KEY_NAILS_URL" to url)
         val retry = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(1).build()
         assertEquals(Result.success(), retry.doWork())
         assertEquals("n05.jpg", db.nailDao().getNails("n05")!!.fileName)

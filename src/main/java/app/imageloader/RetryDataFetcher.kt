@@ -3,12 +3,13 @@ package app.imageloader
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.HttpUrlFetcher
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 
 /**
  * Counters belong to this fetcher instance and are never reset between retries.
  */
-class RetryDataFetcher(url: u5.m_2, timeout: Int): HttpUrlFetcher(url, timeout) {
+class RetryDataFetcher(url: GlideUrl, timeout: Int): HttpUrlFetcher(url, timeout) {
     var retryCount: Int = 1
     var retryDelay: Long = 1000
 
