@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import storage.DatabaseCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DatabaseCallback
 
 class DatabaseConfig(
   val context: Context,
