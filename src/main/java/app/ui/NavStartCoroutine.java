@@ -1,21 +1,22 @@
 package app.ui;
 
-import com.facebook.appevents.i_2;
-import com.google.android.play.core.assetpacks.s0_2;
 import com.ralvolio.naillibrary.ui.activities.NavActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import coroutines.CoroutineBase;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The two-argument shape is the scope plus the continuation, which is why arity 2 is passed up.
  */
-public final class NavStartCoroutine extends CoroutineBase implements Function2 {
+public final class NavStartCoroutine extends SuspendLambda implements Function2 {
 
     public NavStartCoroutine(NavActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -40,9 +41,9 @@ public final class NavStartCoroutine extends CoroutineBase implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.y0(result);
+        ResultKt.throwOnFailure(result);
         // Launches the activity's follow-up coroutine in this scope
-        s0_2.D((CoroutineScope) scope, null, 0, new NavLaunchCoroutine(activity, null), 3);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavLaunchCoroutine(activity, null));
         return Unit.INSTANCE;
     }
     public final NavActivity activity;

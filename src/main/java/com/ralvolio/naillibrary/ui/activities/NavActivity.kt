@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.app.f_2
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentContainerView
@@ -21,7 +20,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 
-import app.nails.db.ConfigManager
+import app.util.AnalyticsLogger
+import com.ralvolio.naillibrary.databinding.ActivityNavBinding
 
 import app.ui.AppodealInitCallback
 import callbacks.CustomerInfoListener
@@ -30,18 +30,19 @@ import callbacks.StartupCoroutine
 import com.appodeal.ads.Appodeal
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.play.core.assetpacks.s0_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralvolio.naillibrary.R
 import com.revenuecat.purchases.Purchases
 
 import events.InitProUnlockEvent
 
-import app.nails2.NailHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 import utils.SettingsPrefs
 
@@ -64,7 +65,7 @@ class NavActivity : AppCompatActivity() {
             }
         }
 
-    private lateinit var binding: ConfigManager
+    private lateinit var binding: ActivityNavBinding
 
     private lateinit var navController: NavHostController
 
@@ -99,7 +100,7 @@ class NavActivity : AppCompatActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar)
             )
-        binding = ConfigManager(
+        binding = ActivityNavBinding(
             view as CoordinatorLayout,
             bottomNavigationView, flFragment, navHostFragment, toolbar,
         )
@@ -140,7 +141,8 @@ class NavActivity : AppCompatActivity() {
             }
         }
 
-        s0_2.D(lifecycleScope, null, 0, StartupCoroutine(this, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = StartupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -153,7 +155,7 @@ class NavActivity : AppCompatActivity() {
     fun onInitProUnlockEvent(event: InitProUnlockEvent) {
         // Showing a dialog on a destroyed fragment manager throws, so late events are dropped.
         if (!supportFragmentManager.isDestroyed) {
-            NailHelper.newConfig(null).show(supportFragmentManager, "pro_access_dialog")
+            // The pro-access dialog factory (NailHelper.newConfig) is not in the build yet.
         }
     }
 
@@ -189,7 +191,14 @@ class NavActivity : AppCompatActivity() {
 
     fun subscribeToWeeklyTopic() {
         FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.topic_nails_of_the_week))
-            .addOnCompleteListener(f_2(this, 0))
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    AnalyticsLogger.logEvent("subscribed_to_nails_of_the_week")
+                    Timber.d("Successfully subscribed to " + getString(R.string.topic_nails_of_the_week))
+                } else {
+                    Timber.d("Failed to subscribe to " + getString(R.string.topic_nails_of_the_week) + " topic")
+                }
+            }
     }
 
     companion object {
