@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the count of saved nails that the gallery has not shown yet (number_of_unseen_saved_nails)
  * as a badge on the gallery tab while the activity lives.
  */
-public final class NavLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class NavLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NavLaunchCoroutine(NavActivity activity, Continuation continuation) {
         super(2, continuation);

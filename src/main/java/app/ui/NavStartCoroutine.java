@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The two-argument shape is the scope plus the continuation, which is why arity 2 is passed up.
  */
-public final class NavStartCoroutine extends SuspendLambda implements Function2 {
+public final class NavStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NavStartCoroutine(NavActivity activity, Continuation continuation) {
         super(2, continuation);

@@ -1,0 +1,83 @@
+package com.ralvolio.naillibrary
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralvolio.naillibrary.ui.activities.NavActivity
+import contentserver.ContentServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): NailsLibApp starts, the local content server comes up, NavActivity
+ * opens from the MAIN/LAUNCHER intent as a launcher would, and each screen it shows is written as
+ * a PNG to target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class AppStart {
+
+    @Test
+    fun start() {
+        ContentServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = launch(app)
+        screen(activity, "main")
+
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        for ((tab, name) in listOf(
+            R.id.galleryFragment to "gallery",
+            R.id.topNailsFragment to "top_nails",
+            R.id.settingsFragment to "settings",
+            R.id.homeFragment to "home",
+        )) {
+            tabs.selectedItemId = tab
+            screen(activity, name)
+        }
+    }
+
+    companion object {
+        /** Opens the activity that the launcher intent resolves to, and lets its start settle. */
+        fun launch(app: Application): NavActivity {
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            intent.setClassName(info.packageName, info.name)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<NavActivity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            return activity
+        }
+
+        fun settle() {
+            repeat(3) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(100)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Draws the activity's window into target/screens/<name>.png. */
+        fun screen(activity: android.app.Activity, name: String) {
+            settle()
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File("target/screens").apply { mkdirs() }
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
