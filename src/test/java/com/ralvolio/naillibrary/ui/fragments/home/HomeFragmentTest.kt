@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -132,6 +133,8 @@ class HomeFragmentTest {
     private fun likesOf(id: String) =
         FirebaseFirestore.getInstance().collection("Likes").get().result.documents.count { it.get("id") == id }
 
+    private fun logged(event: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { it.startsWith("event $event ") }
+
     private fun vote(id: String) = runBlocking { NailsDatabase.get(context).voteDao().getVotesByNailsId(id) }
 
     private fun voteToday(vararg ids: String) = runBlocking {
@@ -202,6 +205,7 @@ class HomeFragmentTest {
         assertEquals(likes + 1, likesOf(nail.id))
         assertEquals(1, SettingsService.unseenSavedNails)
         assertTrue(File(context.filesDir, "Nails").listFiles()!!.any { it.name.startsWith(nail.id) })
+        assertEquals(listOf("event swipe_right {item_id=${nail.id}}"), logged("swipe_right"))
     }
 
     @Test
@@ -215,6 +219,7 @@ class HomeFragmentTest {
         waitUntil("the like") { likesOf(nail.id) > 0 }
         waitUntil("the saved image") { SettingsService.unseenSavedNails == 1 }
         assertEquals(weight, shardTotal(nail.id))
+        assertEquals(listOf("event skipping_vote_already_voted {item_id=${nail.id}}"), logged("skipping_vote_already_voted"))
     }
 
     @Test
@@ -249,6 +254,7 @@ class HomeFragmentTest {
         waitUntil("the lower weight") { shardTotal(nail.id) == weight - 1 }
         assertEquals(likes, likesOf(nail.id))
         assertTrue(runBlocking { NailsDatabase.get(context).nailDao().getNailsList() }.none { it.nailsId == nail.id })
+        assertEquals(listOf("event swipe_left {item_id=${nail.id}}"), logged("swipe_left"))
     }
 
     @Test
