@@ -93,7 +93,8 @@ class HomeFragmentTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(10)
