@@ -75,7 +75,7 @@ class HomeFragmentTest {
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        NailsDatabase.instance?.close()
+        // Left open: the database's seeding coroutine may still be writing to it.
         NailsDatabase.instance = null
     }
 
