@@ -6,9 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.ui.activities.NavActivity
+import com.ralvolio.naillibrary.ui.fragments.home.HomeFragment
 import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): NailsLibApp starts, the local content server comes up, NavActivity
@@ -35,6 +39,13 @@ class AppStart {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = launch(app)
+        // The home tab's first card shows once its image has come from the content server.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        for (i in 0 until 300) {
+            if (home.adapter != null && home.binding.loadingOverlay.visibility == View.GONE) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         screen(activity, "main")
 
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
