@@ -13,7 +13,7 @@ class FragmentResultHandler(private val fragment: GalleryFragment, private val m
         val f = fragment
         when (mode) {
             0 -> {
-                f.viewModel.refresh()
+                f.viewModel.getStorageUsage()
                 f.activity?.let { Toast.makeText(it, "Successfully saved tags.", Toast.LENGTH_LONG).show() }
             }
             else -> {
@@ -21,9 +21,9 @@ class FragmentResultHandler(private val fragment: GalleryFragment, private val m
                 // A missing or empty filter array clears filtering by posting null rather than an
                 // empty array.
                 if (!filters.isNullOrEmpty()) {
-                    f.viewModel.selectedFilters.postValue(filters)
+                    f.viewModel.setFilters(filters)
                 } else {
-                    f.viewModel.selectedFilters.postValue(null)
+                    f.viewModel.clearFilters()
                 }
             }
         }

@@ -9,19 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.entity.NailsEntity
 import app.entity.TagEntity
-import app.tags.DialogMode
-import app.tags.TagManagerDialog
 import app.util.AnalyticsLogger
-import app.nails.gallery.GalleryAdapter
-import app.nails.gallery.GalleryListItem
-import app.nails.gallery.NailsItem
-import app.nails.gallery.TitleItem
-import app.multi.LambdaRouter
-import com.bumptech.glide.c_2
-import com.google.android.play.core.assetpacks.s0_2
 import com.ralvolio.naillibrary.R
+import com.ralvolio.naillibrary.ui.adapters.GalleryAdapter
 import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
-import java.text.DateFormat
+import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
 
 /**
  * The mode picks how the argument is cast and used, so a handler built with the wrong mode fails
@@ -33,14 +25,13 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
         when (mode) {
             0 -> {
                 val nails = p as NailsEntity
-                val ctx = f.viewModel
-                s0_2.D(c_2.v(ctx), null, 0, LoadingState(ctx, nails.nailsId, null), 3)
+                f.viewModel.share(nails.nailsId)
             }
             1 -> {
                 val nails = p as NailsEntity
                 val selectedIDList = listOf(nails.nailsId)
                 // The tag editor opens with only this nail selected.
-                val dialog = TagManagerDialog.newSelectionFragment(selectedIDList, DialogMode.Edit)
+                val dialog = TagManagerDialogFragment.newInstance(selectedIDList, TagManagerDialogFragment.Mode.Edit)
                 dialog.show(f.parentFragmentManager, "tag_manager_dialog")
             }
             2 -> {
@@ -56,13 +47,13 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
                 val b = f.binding
 
                 // display "no nails" message if list is empty
-                if (list.isNotEmpty()) b.emptyText.visibility = View.GONE
-                else if (list.isEmpty() && f.viewModel.appliedFilters.value != null) {
-                    b.emptyText.text = f.getString(R.string.gallery_no_saved_nails_check_filter)
-                    b.emptyText.visibility = View.VISIBLE
+                if (list.isNotEmpty()) b.noSavedNailsText.visibility = View.GONE
+                else if (list.isEmpty() && f.viewModel.filters.value != null) {
+                    b.noSavedNailsText.text = f.getString(R.string.gallery_no_saved_nails_check_filter)
+                    b.noSavedNailsText.visibility = View.VISIBLE
                 } else {
-                    b.emptyText.text = f.getString(R.string.gallery_no_saved_nails)
-                    b.emptyText.visibility = View.VISIBLE
+                    b.noSavedNailsText.text = f.getString(R.string.gallery_no_saved_nails)
+                    b.noSavedNailsText.visibility = View.VISIBLE
                 }
 
                 // handle (re-)loading by creating new Adapter ...
@@ -72,35 +63,24 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
 
                 // update RecyclerView with new adapter
                 f.galleryAdapter = GalleryAdapter(selectionCallback, f2)
-                b.recyclerView.adapter = f.galleryAdapter
+                b.nailsList.adapter = f.galleryAdapter
 
                 // grid with the date titles spanning the full row
-                val recyclerview = b.recyclerView
+                val recyclerview = b.nailsList
                 val entityContext = f.requireContext()
                 val orientation = RecyclerView.VERTICAL
                 recyclerview.layoutManager = GridLayoutManager(entityContext, numCols, orientation, false).also {
                     view -> view.spanSizeLookup = GallerySpanSizeLookup(f) }
                 val adapter = f.galleryAdapter
                 if (adapter != null) {
-                    val indexById = f.viewModel.selectedNails
-                    adapter.submitList(if (list == null) null else {
-                        val dateFormat = DateFormat.getDateInstance()
-                        // For nails created on dates A, A, B this builds: title A, nail, nail,
-                        // title B, nail, giving five items.
-                        var previousTitle: String? = null; list.fold(mutableListOf<GalleryListItem>()) {
-                            listOfItems, item -> val text_date = dateFormat.format(item.created)
-                            if (previousTitle == null || previousTitle != text_date) { listOfItems.add(TitleItem(text_date)); previousTitle = text_date }
-                            // A nail starts selected only if the view model's saved selection
-                            // contains it, so the selection carries over when the adapter is
-                            // rebuilt.
-                            listOfItems.add(NailsItem(item, indexById != null && indexById.contains(item)))
-                            listOfItems
-                        }
-                    })
+                    // The adapter adds a date title before each run of nails created on the same
+                    // day. A nail starts selected only if the view model's saved selection
+                    // contains it, so the selection carries over when the adapter is rebuilt.
+                    adapter.submitList(list, f.viewModel.selectedItems)
                 }
 
                 // check if we need to restore the scroll position from before
-                f.viewModel.recyclerViewState?.let { recyclerview.layoutManager?.onRestoreInstanceState(it); f.viewModel.recyclerViewState = null }
+                f.viewModel.listState?.let { recyclerview.layoutManager?.onRestoreInstanceState(it); f.viewModel.listState = null }
             }
             4 -> {
                 val size = p as Long
@@ -109,25 +89,18 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
                 // A size of zero shows the plain title. Any other size is appended in parentheses
                 // in short file-size form.
                 activity?.setTitle(if (size == 0L) f.getString(R.string.gallery_title) else "${f.getString(R.string.gallery_title)} (${sizeAsStr})")
-                AnalyticsLogger.logEvent("gallery_storage_calculated", LambdaRouter(size, 12))
+                AnalyticsLogger.logEvent("gallery_storage_calculated") { param("value", size) }
             }
             5 -> {
                 val isSelectMode = p as Boolean
                 if (isSelectMode) {
-                    val adapter: GalleryAdapter? = f.binding.recyclerView.adapter.let { it as? GalleryAdapter }
-                    adapter?.isSelectionMode = true
+                    val adapter: GalleryAdapter? = f.binding.nailsList.adapter.let { it as? GalleryAdapter }
+                    adapter?.startSelection()
                 } else {
-                    val adapter: GalleryAdapter? = f.binding.recyclerView.adapter.let { it as? GalleryAdapter }
-                    if (adapter != null) {
-                        adapter.isSelectionMode = false
-                        // Leaving selection mode clears every item's flag and reports the now
-                        // empty selection before redrawing.
-                        adapter.nailsItems().forEach { item -> item.selected = false }
-                        adapter.selectionCallback?.updateSelection(adapter.selectedNails())
-                        // The whole list is redrawn because any item's selected state may have
-                        // changed.
-                        adapter.notifyDataSetChanged()
-                    }
+                    val adapter: GalleryAdapter? = f.binding.nailsList.adapter.let { it as? GalleryAdapter }
+                    // Leaving selection mode clears every item's flag and reports the now empty
+                    // selection before redrawing the whole list.
+                    adapter?.clearSelection()
                 }
                 f.activity?.invalidateOptionsMenu()
             }
@@ -142,8 +115,8 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
             else -> {
                 val list = p as List<TagEntity>
                 // clear the filter when an applied filter no longer exists as a tag
-                (f.viewModel.appliedFilters.value as Array<String>?)?.forEach {
-                    if (!(list.map { tag -> tag.title }.toList()).contains(it)) f.viewModel.selectedFilters.postValue(null)
+                (f.viewModel.filters.value as Array<String>?)?.forEach {
+                    if (!(list.map { tag -> tag.title }.toList()).contains(it)) f.viewModel.clearFilters()
                 }
             }
         }

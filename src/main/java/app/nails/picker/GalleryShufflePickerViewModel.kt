@@ -3,7 +3,7 @@ package app.nails.picker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.entity.NailsEntity
-import app.events.UiEventChannel
+import app.common.UiEventChannel
 import app.nails.NailsRepository
 import app.util.SoundEffects
 import kotlinx.coroutines.flow.MutableStateFlow

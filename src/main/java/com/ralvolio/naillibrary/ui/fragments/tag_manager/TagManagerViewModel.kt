@@ -57,7 +57,7 @@ class TagManagerViewModel(
                 )
 
                 AnalyticsService.logEvent(
-                    eventName = "created_tag",
+                    "created_tag",
                 ) {
                     param("value", tag)
                 }
@@ -82,14 +82,14 @@ class TagManagerViewModel(
     }
 
     /**
-     * Every tag is linked to every nails. With removeUnselected, links to tags outside tagIds are
+     * Every tag is linked to every nails. With overWriteTags, links to tags outside tagIds are
      * also deleted. For example, a nails tagged {1,2,3} saved with [2,4] ends up with {2,4}. An
      * empty tagIds then clears all of its tags.
      */
-    fun saveTags(nailsIds: List<String>, tagIds: List<Int>, removeUnselected: Boolean = false) {
+    fun saveTags(nailIds: List<String>, tagIds: List<Int>, overWriteTags: Boolean = false) {
         viewModelScope.launch(NonCancellable) {
             try {
-                nailsIds.forEach { nailsId ->
+                nailIds.forEach { nailsId ->
                     tagIds.forEach { tagId ->
                         tagsDao.insertNailsTagCrossRef(
                             NailsTagCrossRef(
@@ -99,7 +99,7 @@ class TagManagerViewModel(
                         )
                     }
 
-                    if (removeUnselected) {
+                    if (overWriteTags) {
                         // This read happens after the inserts. The new links are kept because
                         // their ids are in tagIds.
                         val nailsEntity = nailsDao.getNailsWithTags(nailsId)

@@ -46,7 +46,7 @@ class GalleryViewModel(
         // Null or empty filters fall back to the unfiltered list, so clearing filters shows every
         // nail.
         if (!it.isNullOrEmpty()) {
-            nailsDao.getAllNailsAsWithTagsLiveData().map { nails ->
+            nailsDao.getAllNailsWithTagsByDateLiveData().map { nails ->
                 // Keep only the nails tagged with every selected filter
                 nails.filter { nwt ->
                     val tags = nwt.tags.map { tag -> tag.title }
@@ -58,7 +58,7 @@ class GalleryViewModel(
                 }.map { nwt -> nwt.nails }
             }
         }
-        else nailsDao.getAllNailsAsLiveData()
+        else nailsDao.getAllNailsByDateLiveData()
     }
 
     val tags: LiveData<List<TagEntity>> = tagsDao.getAllTagsLiveData()
@@ -100,7 +100,7 @@ class GalleryViewModel(
                     nailsDao.getNails(id)?.let {
                         // The row is removed before its image. If deleteImage throws, that row is
                         // already gone, later ids are not processed, and false is posted.
-                        nailsDao.deleteNails(it.nailsId)
+                        nailsDao.deleteNailsAndTagRefs(it.nailsId)
                         val nailsImageService = NailsImageService.getInstance(getApplication())
                         nailsImageService.deleteImage(it.fileName)
                     }
@@ -126,7 +126,7 @@ class GalleryViewModel(
         viewModelScope.launch(NonCancellable) {
             try {
                 nailsDao.getNails(id)?.let {
-                    nailsDao.deleteNails(it.nailsId)
+                    nailsDao.deleteNailsAndTagRefs(it.nailsId)
                     val nailsImageService = NailsImageService.getInstance(getApplication())
                     nailsImageService.deleteImage(it.fileName)
                 }

@@ -3,14 +3,10 @@ package com.ralvolio.naillibrary.ui.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ralvolio.naillibrary.NailsLibApp
-import com.ralvolio.naillibrary.data.api.ApiService
 import com.ralvolio.naillibrary.data.database.NailsDatabase
-import com.ralvolio.naillibrary.data.repo.NailsRepository
 import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryViewModel
-import com.ralvolio.naillibrary.ui.fragments.home.HomeViewModel
 import com.ralvolio.naillibrary.ui.fragments.nails_filter.NailsFilterViewModel
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerViewModel
-import com.ralvolio.naillibrary.viewmodel.TopNailsViewModel
 
 /**
  * One factory builds every view model listed below with its dependencies; each call constructs a
@@ -21,28 +17,16 @@ class ViewModelFactory: ViewModelProvider.Factory {
      * The casts are unchecked; each branch returns the class it matched on.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T & Any {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // isAssignableFrom also matches a supertype of the listed class, so the first branch
             // whose class extends the requested one wins.
-            modelClass.isAssignableFrom(HomeViewModel::class.java) -> {
-                HomeViewModel(
-                    NailsLibApp.application,
-                    NailsRepository(ApiService.styles4NailzService)
-                ) as T
-            }
             modelClass.isAssignableFrom(GalleryViewModel::class.java) -> {
                 val nailsDao = NailsDatabase.getInstance(NailsLibApp.application).nailsDao
                 val tagsDao = NailsDatabase.getInstance(NailsLibApp.application).tagsDao
                 GalleryViewModel(
                     NailsLibApp.application,
                     nailsDao, tagsDao
-                ) as T
-            }
-            modelClass.isAssignableFrom(TopNailsViewModel::class.java) -> {
-                TopNailsViewModel(
-                    NailsLibApp.application,
-                    NailsRepository(ApiService.styles4NailzService)
                 ) as T
             }
             modelClass.isAssignableFrom(TagManagerViewModel::class.java) -> {

@@ -3,8 +3,8 @@ package app.nails.picker
 import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import app.util.SoundEffects
-import com.appodeal.ads.adapters.iab.unified.g_2
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 /**
  * Routes picker events. PickerToggleEvent alternates between starting and stopping a shuffle,
@@ -30,7 +30,11 @@ class ShufflePickerEventHandler(private val viewModel: GalleryShufflePickerViewM
                         Timer().apply {
                             // The task first runs immediately and then every 200 ms until
                             // setPickShowing cancels the timer.
-                            scheduleAtFixedRate(g_2(viewModel, 2), 0L, 200L)
+                            scheduleAtFixedRate(timerTask {
+                                viewModel.uiState.value = viewModel.uiState.value.copy(
+                                    currentImage = viewModel.pickedNails?.randomOrNull()
+                                )
+                            }, 0L, 200L)
                         }
 
                     // Loops the shuffle sound until its stream is stopped

@@ -5,11 +5,11 @@ import app.entity.NailsEntity
 import app.util.ImageCache
 import com.bumptech.glide.Glide
 import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
-import loader.ImageLoaderCallback
+import com.stfalcon.imageviewer.ImageLoader
 
-class GalleryImageLoader(private val fragment: GalleryFragment) : ImageLoaderCallback {
-    override fun loadImage(imageView: ImageView, item: Any?) {
-        val nails = item as NailsEntity
+class GalleryImageLoader(private val fragment: GalleryFragment) : ImageLoader<NailsEntity> {
+    override fun loadImage(imageView: ImageView, item: NailsEntity) {
+        val nails = item
         val a = fragment
         // The entity holds only a file name; the full path comes from the image cache.
         val img_path = ImageCache.getCache(a.requireContext()).getImagePath(nails.fileName)

@@ -2,7 +2,6 @@ package app.gallery.callbacks
 
 import app.entity.NailsEntity
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.android.exoplayer2.analytics.i_2
 import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
 
 class NailDeleteConfirmHandler(private val fragment: GalleryFragment) : Function1<NailsEntity, Unit> {
@@ -16,7 +15,12 @@ class NailDeleteConfirmHandler(private val fragment: GalleryFragment) : Function
             .setContentText("You won't be able to recover these nails!")
             .setCancelText("No")
             .setConfirmText("Yes, delete it!")
-            .setConfirmClickListener(i_2(8, f, nails))
+            .setConfirmClickListener {
+                // The list position is saved before the delete starts, so it can be restored when
+                // the list reloads.
+                f.viewModel.listState = f.binding.nailsList.layoutManager?.onSaveInstanceState()
+                f.viewModel.delete(nails.nailsId)
+            }
         // Stored on the fragment so the delete result handler can turn this same dialog into a
         // success or error message and then clear it.
         f.deleteDialog = dialog
