@@ -2,7 +2,10 @@ package com.ralvolio.naillibrary.ui.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.nails.NailsRepository
+import app.nails.picker.GalleryShufflePickerViewModel
 import com.ralvolio.naillibrary.NailsLibApp
+import com.ralvolio.naillibrary.data.api.ApiService
 import com.ralvolio.naillibrary.data.database.NailsDatabase
 import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryViewModel
 import com.ralvolio.naillibrary.ui.fragments.nails_filter.NailsFilterViewModel
@@ -37,6 +40,12 @@ class ViewModelFactory: ViewModelProvider.Factory {
             modelClass.isAssignableFrom(NailsFilterViewModel::class.java) -> {
                 val tagsDao = NailsDatabase.getInstance(NailsLibApp.application).tagsDao
                 NailsFilterViewModel(tagsDao) as T
+            }
+            modelClass.isAssignableFrom(GalleryShufflePickerViewModel::class.java) -> {
+                val nailsDao = NailsDatabase.getInstance(NailsLibApp.application).nailDao()
+                GalleryShufflePickerViewModel(
+                    NailsRepository(ApiService.nailsService, ApiService.strapiService, nailsDao)
+                ) as T
             }
             else -> {
                 // Any class not listed above fails here when the provider first creates it.
