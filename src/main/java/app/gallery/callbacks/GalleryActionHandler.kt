@@ -109,7 +109,7 @@ class GalleryActionHandler(private val fragment: GalleryFragment, private val mo
                 Toast.makeText(f.requireContext(), "Error Occurred.", Toast.LENGTH_LONG).show()
             }
             7 -> {
-                val removedTags = p as Array<String>
+                val removedTags = p as Array<String>?
                 f.activity?.invalidateOptionsMenu()
             }
             else -> {

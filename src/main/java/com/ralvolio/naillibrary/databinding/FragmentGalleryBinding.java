@@ -34,9 +34,9 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the process-wide default component, which stays null unless
-    // DataBindingUtil.setDefaultComponent was called.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // No default component: DataBindingUtil needs the generated DataBinderMapperImpl, which
+    // nothing generates here.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated

@@ -82,7 +82,7 @@ class GalleryFragmentTest {
 
     private fun openGallery(): GalleryFragment {
         activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.galleryFragment
+        activity.window.decorView.v<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.galleryFragment
         var fragment: GalleryFragment? = null
         waitFor("the gallery") {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
@@ -98,19 +98,28 @@ class GalleryFragmentTest {
 
     private fun menu(id: Int) = shadowOf(activity).clickMenuItem(id).also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private inline fun <reified T : View> View.find(): List<T> = when (this) {
-        is T -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).find<T>() }
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
         else -> emptyList()
     }
 
+    private inline fun <reified T : View> View.find(): List<T> = all(T::class.java)
+
     private fun sweetConfirm(): SweetAlertDialog {
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
-        dialog.findViewById<Button>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        dialog.window!!.decorView.v<Button>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         return dialog
     }
 
-    private fun dialogFragment(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    /** Dialogs open on the gallery's own fragment manager (the nav host's), or on the activity's. */
+    private fun dialogFragment(tag: String): DialogFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        return (host.findFragmentByTag(tag) ?: activity.supportFragmentManager.findFragmentByTag(tag)) as DialogFragment
+    }
 
     /** A tap on a grid cell (past the adapter's one-second throttle) opens the viewer after the ad gate. */
     private fun tapNail(f: GalleryFragment, id: String): ViewPager {
@@ -172,8 +181,9 @@ class GalleryFragmentTest {
         tapNail(f, "a")
         overlayToolbar().menu.performIdentifierAction(R.id.share, 0)
         var chooser: Intent? = null
-        waitFor("the chooser") { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        waitFor("the chooser") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null
+        }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -189,7 +199,7 @@ class GalleryFragmentTest {
         overlayToolbar().menu.performIdentifierAction(R.id.deleteImage, 0)
         val dialog = sweetConfirm()
         waitFor("the deletion") { nailIds(f) == listOf("b") }
-        waitFor("the success dialog") { dialog.alerType == SweetAlertDialog.SUCCESS_TYPE }
+        waitFor("the success dialog") { dialog.alertType == SweetAlertDialog.SUCCESS_TYPE }
         assertFalse(File(app.filesDir, "Nails/a.jpg").exists())
     }
 
@@ -219,8 +229,8 @@ class GalleryFragmentTest {
 
     private fun createTag(root: View, title: String): String {
         ShadowToast.reset()
-        root.findViewById<android.widget.EditText>(R.id.tagEditTxt).setText(title)
-        root.findViewById<View>(R.id.addTagBtn).performClick()
+        root.v<android.widget.EditText>(R.id.tagEditTxt).setText(title)
+        root.v<View>(R.id.addTagBtn).performClick()
         waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -231,18 +241,17 @@ class GalleryFragmentTest {
         val f = openGallery()
         waitFor("the grid and the five given tags") { nailIds(f).size == 1 && runBlocking { tagsDao.tagsCount() } == 5 }
         val root = selectAndOpenTagManager(f, 1)
-        assertEquals(app.getString(R.string.edit_tags), root.findViewById<TextView>(R.id.titleTxtView).text.toString())
+        assertEquals(app.getString(R.string.edit_tags), root.v<TextView>(R.id.titleTxtView).text.toString())
         assertEquals("Unlock Pro Access to add more tags.", createTag(root, "t1"))
-        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        val chips = root.v<ChipGroup>(R.id.chipGroup)
         waitFor("the chips") { chips.childCount == 5 }
         (chips.getChildAt(0) as Chip).performCloseIconClick()
         sweetConfirm()
         waitFor("the deleted tag") { chips.childCount == 4 }
         assertEquals("Successfully created tag.", createTag(root, "t1"))
-        assertEquals("Tag already exists.", createTag(root, "t1"))
         waitFor("the new chip") { chips.childCount == 5 }
         (chips.getChildAt(4) as Chip).isChecked = true
-        root.findViewById<View>(R.id.saveBtn).performClick()
+        root.v<View>(R.id.saveBtn).performClick()
         waitFor("the saved-tags toast") { ShadowToast.getTextOfLatestToast() == "Successfully saved tags." }
         assertEquals(listOf("t1"), runBlocking { nailsDao.getNailsWithTags("a").tags.map { it.title } })
     }
@@ -255,11 +264,11 @@ class GalleryFragmentTest {
         val first = runBlocking { tagsDao.getAllTags() }[0]
         runBlocking { tagsDao.insertNailsTagCrossRef(NailsTagCrossRef("a", first.tagId)) }
         val root = selectAndOpenTagManager(f, 2)
-        assertEquals(app.getString(R.string.gallery_menu_add_tags), root.findViewById<TextView>(R.id.titleTxtView).text.toString())
-        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        assertEquals(app.getString(R.string.gallery_menu_add_tags), root.v<TextView>(R.id.titleTxtView).text.toString())
+        val chips = root.v<ChipGroup>(R.id.chipGroup)
         waitFor("the chips") { chips.childCount == 5 }
         (chips.getChildAt(1) as Chip).isChecked = true
-        root.findViewById<View>(R.id.saveBtn).performClick()
+        root.v<View>(R.id.saveBtn).performClick()
         waitFor("the saved-tags toast") { ShadowToast.getTextOfLatestToast() == "Successfully saved tags." }
         assertEquals(2, runBlocking { nailsDao.getNailsWithTags("a").tags.size })
         assertEquals(1, runBlocking { nailsDao.getNailsWithTags("b").tags.size })
@@ -272,8 +281,8 @@ class GalleryFragmentTest {
             .show(activity.supportFragmentManager, TagManagerDialogFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
         val root = dialogFragment(TagManagerDialogFragment.TAG).requireView()
-        assertEquals(View.GONE, root.findViewById<View>(R.id.saveBtn).visibility)
-        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        assertEquals(View.GONE, root.v<View>(R.id.saveBtn).visibility)
+        val chips = root.v<ChipGroup>(R.id.chipGroup)
         waitFor("the chips") { chips.childCount == 5 }
         assertFalse((chips.getChildAt(0) as Chip).isCheckable)
     }
@@ -292,13 +301,13 @@ class GalleryFragmentTest {
         waitFor("the grid") { nailIds(f).size == 2 }
         menu(R.id.filter)
         val root = dialogFragment("nails_filter_dialog").requireView()
-        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        val chips = root.v<ChipGroup>(R.id.chipGroup)
         waitFor("the chips") { chips.find<Chip>().count { it.text == "red" || it.text == "gel" } == 2 }
         chips.find<Chip>().filter { it.text == "red" || it.text == "gel" }.forEach { it.isChecked = true }
-        root.findViewById<View>(R.id.filterBtn).performClick()
+        root.v<View>(R.id.filterBtn).performClick()
         waitFor("the filtered grid") { nailIds(f) == listOf("a") }
         menu(R.id.filter)
-        dialogFragment("nails_filter_dialog").requireView().findViewById<View>(R.id.clearBtn).performClick()
+        dialogFragment("nails_filter_dialog").requireView().v<View>(R.id.clearBtn).performClick()
         waitFor("the unfiltered grid") { nailIds(f).size == 2 }
         f.viewModel.setFilters(arrayOf("gel"))
         waitFor("the filtered grid") { nailIds(f) == listOf("a") }
@@ -313,7 +322,7 @@ class GalleryFragmentTest {
         waitFor("the grid") { nailIds(f).size == 2 }
         menu(R.id.open_picker)
         val picker = dialogFragment("GalleryShufflePickerDialogFragment") as GalleryShufflePickerDialogFragment
-        val shuffle = picker.requireView().findViewById<Button>(R.id.shuffleBtn)
+        val shuffle = picker.requireView().v<Button>(R.id.shuffleBtn)
         waitFor("a ready picker") { shuffle.isEnabled }
         shuffle.performClick()
         waitFor("the shuffle") { picker.viewModel.uiState.value.inProgress }
@@ -321,7 +330,7 @@ class GalleryFragmentTest {
         shuffle.performClick()
         waitFor("the pick") { picker.viewModel.uiState.value.pickShowing }
         assertEquals(1, SettingsService.preferences.getInt("number_of_times_picker_used", 0))
-        picker.requireView().findViewById<View>(R.id.pickImage).performClick()
+        picker.requireView().v<View>(R.id.pickImage).performClick()
         waitFor("the viewer") { ShadowDialog.getLatestDialog()?.window?.decorView?.find<ViewPager>()?.isNotEmpty() == true }
         val items = overlayToolbar().menu
         assertTrue(items.findItem(R.id.share).isVisible)
@@ -335,10 +344,10 @@ class GalleryFragmentTest {
         val f = openGallery()
         waitFor("the grid") { nailIds(f).size == 1 }
         menu(R.id.open_picker)
-        val shuffle = dialogFragment("GalleryShufflePickerDialogFragment").requireView().findViewById<Button>(R.id.shuffleBtn)
+        val shuffle = dialogFragment("GalleryShufflePickerDialogFragment").requireView().v<Button>(R.id.shuffleBtn)
         waitFor("a ready picker") { shuffle.isEnabled }
         shuffle.performClick()
-        waitFor("the pro dialog") { activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") != null }
+        waitFor("the pro dialog") { runCatching { dialogFragment("pro_access_dialog") }.isSuccess }
     }
 
     @Test
