@@ -300,37 +300,7 @@ class MultiCollector(
                 (target as MutableValue<Any?>).value = value as List<*>
                 (source as MutableValue<Any?>).value = false
             }
-            4 -> {
-                // Type 4 expects target to be a PaywallFragment.
-                val event = value as PaywallEvent
-                if (event is DismissEventHolder) {
-                    PaywallFragment.dismissAndNotify(target as PaywallFragment)
-                } else if (event is PurchaseRequestedEvent) {
-                    val fragment = target as PaywallFragment
-                    // Without an attached activity the request is dropped before loading is set.
-                    val activity = fragment.activity ?: return
-                    // Loading is set before the purchase call so the UI reflects it while
-                    // RevenueCat works.
-                    fragment.viewModel.setLoading(true)
-                    Purchases.sharedInstance.purchasePackageWith(
-                        activity,
-                        event.pkg,
-                        PurchaseErrorCallback(11, fragment, activity),
-                        PurchaseContentLambda(fragment, 2)
-                    )
-                } else if (event is ContinueEventHolder) {
-                    val fragment = target as PaywallFragment
-                    fragment.viewModel.setLoading(true)
-                    Purchases.sharedInstance.restorePurchasesWith(
-                        PurchaseResultLambda(fragment, 0),
-                        PurchaseResultLambda(fragment, 1)
-                    )
-                } else if (event is StatusEvent) {
-                    val builder = SweetAlertDialog((target as PaywallFragment).activity, 1)
-                    val title = if (event.isError) message else "Info"
-                    builder.setTitleText(title).setContentText(event.message).show()
-                }
-            }
+            // Type 4 is built in src/main/java (same path).
             5 -> {
                 // Type 5 expects target to be a TagManagerDialog. The Toast duration 1 is
                 // Toast.LENGTH_LONG.

@@ -19,8 +19,6 @@ import app.firestore.bundle.LimitType
 import app.follower.interfaces.HaircutSubmitExecutor
 import app.index.QueryScope
 import app.logging.Logger
-import app.paywall.NailConfig
-import app.paywall.PaywallFragment
 import app.query.Direction
 import app.storage.DatabaseFactory
 import app.tags.DialogMode
@@ -46,6 +44,7 @@ import java.util.HashSet
 
 import javax.crypto.KeyAgreement
 
+// The pro-dialog factory (newConfig) is built in src/main/java/app/nails2/NailHelper.kt.
 class NailHelper(@JvmField var kind: Int) : PrefixMatcher, Internal.EnumLiteMap<Internal.EnumLite>,
     ProviderAction,
     Logger, DexInstaller, RequestBuilder, HaircutSubmitExecutor {
@@ -115,13 +114,6 @@ class NailHelper(@JvmField var kind: Int) : PrefixMatcher, Internal.EnumLiteMap<
                 putString("arg_mode", mode.name)
             }
             return TagManagerDialog().apply { arguments = args }
-        }
-
-        @JvmStatic
-        fun newConfig(listener: NailConfig): PaywallFragment {
-            val fragment = PaywallFragment()
-            fragment.listener = listener
-            return fragment
         }
     }
 

@@ -277,10 +277,7 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
             }
             Unit
         }
-        9 -> {
-            invoke(arg as Boolean)
-            Unit
-        }
+        // Selector 9 is built in src/main/java (same path).
         10 -> {
             // Only a locations section carries the handle put into the link; any other state, or a
             // null subtitle, does nothing.
@@ -492,18 +489,6 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
                 Appodeal.show(primary as Activity, Appodeal.INTERSTITIAL)
             } else {
                 (secondary as () -> Unit)()
-            }
-            Unit
-        }
-        9 -> {
-            if (value) {
-                ProAccessDialog.dismissAndNotify(primary as ProAccessDialog)
-            } else {
-                Toast.makeText(
-                    secondary as FragmentActivity,
-                    "Unable to restore Pro Access purchase",
-                    Toast.LENGTH_LONG
-                ).show()
             }
             Unit
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -12,11 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.collectors.MultiCollector
 import app.listeners.FinishActivityListener
+import app.nails2.NailHelper
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.R
 import kotlinx.coroutines.launch
 
 class PaywallFragment : DialogFragment() {
+
+    companion object {
+        fun with(listener: NailConfig?): PaywallFragment = NailHelper.newConfig(listener)
+    }
 
     /**
      * The Factory builds the view model on first access, scoped to this fragment.
@@ -54,9 +60,9 @@ class PaywallFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext())
             .apply {
-                setViewCompositionStrategy(w6.c_2.c)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // The outer kind 1 content nests kind 0, which builds the scaffold.
-                setContent(j9.d_2.v(-1062237235, PurchaseContentLambda(this@PaywallFragment, 1), true))
+                setContent { PurchaseContentLambda(this@PaywallFragment, 1).Content() }
             }
 
     override fun onResume() {
@@ -64,7 +70,7 @@ class PaywallFragment : DialogFragment() {
         val analytics = AnalyticsLogger.analytics
         val activity = requireActivity()
         val simpleName = javaClass.simpleName
-        analytics.setCurrentScreen(activity, kotlin.text.u_2.M("Fragment", simpleName), javaClass.simpleName)
+        analytics.setCurrentScreen(activity, simpleName.removeSuffix("Fragment"), javaClass.simpleName)
     }
 
     override fun onStart() {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -293,5 +294,12 @@ fun TrialBadge(price: String?, enabled: Boolean, onEvent: (PaywallEvent) -> Unit
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.subtitle2
         )
+    }
+}
+
+@Composable
+fun LoadingIndicator(modifier: Modifier) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = colorResource(R.color.colorAccent))
     }
 }

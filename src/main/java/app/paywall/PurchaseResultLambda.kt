@@ -2,12 +2,14 @@ package app.paywall
 
 import android.os.Bundle
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.appodeal.ads.regulator.shared.DispatchFunction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getCustomerInfoWith
 import kotlin.jvm.internal.Lambda
+import motion.ResultMapper
 
 /**
  * Kind 0 handles a restore error; any other kind handles returned customer info.
@@ -49,9 +51,9 @@ class PurchaseResultLambda(
                     viewModel.setLoading(false)
                     val host = activity
                     if (host != null) {
-                        val block = com.appodeal.ads.regulator.shared.a_2(9, fragment, host)
-                        // Fetches customer info again and hands the result to block.
-                        Purchases.sharedInstance.getCustomerInfoWith { block.invoke(it) }
+                        val block = DispatchFunction(9, fragment, host)
+                        // Fetches customer info again and hands its pro state to block.
+                        Purchases.sharedInstance.getCustomerInfoWith { ResultMapper(block, 10).invoke(it) }
                     }
                 }
             }
