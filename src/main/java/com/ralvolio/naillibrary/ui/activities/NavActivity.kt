@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import utils.SettingsPrefs
+import app.nails2.NailHelper
 
 class NavActivity : AppCompatActivity() {
 
@@ -155,7 +156,7 @@ class NavActivity : AppCompatActivity() {
     fun onInitProUnlockEvent(event: InitProUnlockEvent) {
         // Showing a dialog on a destroyed fragment manager throws, so late events are dropped.
         if (!supportFragmentManager.isDestroyed) {
-            // The pro-access dialog factory (NailHelper.newConfig) is not in the build yet.
+            NailHelper.newConfig(null).show(supportFragmentManager, "pro_access_dialog")
         }
     }
 
