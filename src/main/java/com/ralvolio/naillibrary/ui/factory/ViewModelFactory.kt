@@ -3,7 +3,9 @@ package com.ralvolio.naillibrary.ui.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.nails.NailsRepository
+import app.nails.VotesRepository
 import app.nails.picker.GalleryShufflePickerViewModel
+import app.oblanex.NailsViewModel
 import com.ralvolio.naillibrary.NailsLibApp
 import com.ralvolio.naillibrary.data.api.ApiService
 import com.ralvolio.naillibrary.data.database.NailsDatabase
@@ -24,6 +26,14 @@ class ViewModelFactory: ViewModelProvider.Factory {
         return when {
             // isAssignableFrom also matches a supertype of the listed class, so the first branch
             // whose class extends the requested one wins.
+            modelClass.isAssignableFrom(NailsViewModel::class.java) -> {
+                val database = NailsDatabase.getInstance(NailsLibApp.application)
+                NailsViewModel(
+                    NailsLibApp.application,
+                    NailsRepository(ApiService.nailsService, ApiService.strapiService, database.nailDao()),
+                    VotesRepository(database.voteDao())
+                ) as T
+            }
             modelClass.isAssignableFrom(GalleryViewModel::class.java) -> {
                 val nailsDao = NailsDatabase.getInstance(NailsLibApp.application).nailsDao
                 val tagsDao = NailsDatabase.getInstance(NailsLibApp.application).tagsDao
