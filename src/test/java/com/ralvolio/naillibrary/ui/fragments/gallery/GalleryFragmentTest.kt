@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.nails.picker.GalleryShufflePickerDialogFragment
+import app.util.SoundEffects
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -324,8 +325,10 @@ class GalleryFragmentTest {
         val picker = dialogFragment("GalleryShufflePickerDialogFragment") as GalleryShufflePickerDialogFragment
         val shuffle = picker.requireView().v<Button>(R.id.shuffleBtn)
         waitFor("a ready picker") { shuffle.isEnabled }
+        SoundEffects.shuffleStreamId = null
         shuffle.performClick()
         waitFor("the shuffle") { picker.viewModel.uiState.value.inProgress }
+        assertTrue("the looping sound plays", SoundEffects.shuffleStreamId != null)
         assertEquals(app.getString(R.string.picker_stop), shuffle.text.toString())
         shuffle.performClick()
         waitFor("the pick") { picker.viewModel.uiState.value.pickShowing }
