@@ -2,10 +2,9 @@ package app.nails4
 
 import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
-import collections.toImmutable
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -28,14 +27,14 @@ class LoadFeaturedNailTechsLambda (private val viewModel: NailsViewModel) {
                 with(viewModel.nailGroups) {
                     add(
                         NailLocationsSection(
-                            id = item.id.toString(),
-                            themeTitle = item.attributes.title,
-                            igUsername = item.attributes.igUsername,
-                            themeImages = item
+                            cmsId = item.id.toString(),
+                            title = item.attributes.title,
+                            subtitle = item.attributes.igUsername,
+                            nailImages = item
                                 .attributes
                                 .images.data
                                 .map { it.toImage() }
-                                .toImmutable(),
+                                .toList(),
                             locations = item.attributes.locations,
                         )
                     )
@@ -47,7 +46,7 @@ class LoadFeaturedNailTechsLambda (private val viewModel: NailsViewModel) {
             // Cancellation must propagate rather than become an error state.
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             // If the loop fails midway, nailGroups keeps the groups already replaced.
             viewModel._uiState.value = viewModel.uiState.value.copy(featuredNailTechsNailsSections = ErrorState("Error Occurred"))

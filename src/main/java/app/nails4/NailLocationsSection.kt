@@ -1,6 +1,7 @@
 package app.nails4
 
 import app.model.IdentifiedLink
+import com.ralvolio.naillibrary.data.api.model.Location
 
 /**
  * Section pairing nail images with locations; title and subtitle may both be null.
@@ -10,5 +11,5 @@ class NailLocationsSection(
     val title: String?,
     val subtitle: String?,
     val nailImages: List<IdentifiedLink>,
-    val locations: List<IdentifiedLink>,
+    val locations: List<Location>,
 ) : IdentifiedItem(cmsId)

@@ -2,10 +2,9 @@ package app.nails4
 
 import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
-import collections.toImmutable
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -27,13 +26,13 @@ class LoadNailThemesLambda (private val viewModel: NailsViewModel) {
                 with(viewModel.nailList) {
                     add(
                         NailImagesSection(
-                            id = item.id.toString(),
-                            themeTitle = item.attributes.title,
-                            themeImages = item
+                            cmsId = item.id.toString(),
+                            title = item.attributes.title,
+                            nailImages = item
                                 .attributes
                                 .images.data
                                 .map { it.toImage() }
-                                .toImmutable()
+                                .toList()
                         )
                     )
                 }
@@ -45,7 +44,7 @@ class LoadNailThemesLambda (private val viewModel: NailsViewModel) {
             // Rethrown so cancellation is not shown as an error.
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             viewModel._uiState.value = viewModel.uiState.value.copy(themeNailsSections = ErrorState("Error Occurred"))
             AnalyticsLogger

@@ -6,7 +6,7 @@ import app.model.IdentifiedLink
  * Same fields as NailSelectedEvent, delivered to the UI as an effect.
  */
 class NailSelectedEffect(
-    val selected: IdentifiedLink,
+    val selectedNail: IdentifiedLink,
     val section: IdentifiedItem,
     val nailsInSection: List<IdentifiedLink>
 ) : UiEffect()

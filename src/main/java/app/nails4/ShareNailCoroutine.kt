@@ -7,11 +7,10 @@ import app.common.StringResources
 import app.gallery.callbacks.ItemNameParamBuilderLambda
 import app.model.IdentifiedLink
 import app.util.AnalyticsLogger
-import fileio.CopyException
-import fileio.FileUtils
+import com.bumptech.glide.Glide
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import timber.log.Timber
 
 class ShareNailCoroutine(
     private val viewModel: NailsViewModel,
@@ -22,11 +21,10 @@ class ShareNailCoroutine(
         // Lets the app that receives the intent read the content URI from the FileProvider.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         val application = viewModel.getApplication<Application>()
-        val imageFile = com.bumptech.glide.b_2.c(application)
-            .f(application)
-            .e()
-            .J(nail.url)
-            .M()
+        val imageFile = Glide.with(application)
+            .asFile()
+            .load(nail.url)
+            .submit()
             .get()
         val cacheDir: File = viewModel.getApplication<Application>().cacheDir
         val dir = File(cacheDir, "shared")
@@ -35,19 +33,15 @@ class ShareNailCoroutine(
         // cache/shared.
         val sharedImageFile = File(dir, "${nail.id}.jpg")
         try {
-            FileUtils.copy(
-                imageFile,
-                sharedImageFile,
-                4
-            )
-        } catch (e: CopyException) {
-            Logger2.instance.d(e)
+            imageFile.copyTo(sharedImageFile, true)
+        } catch (e: FileAlreadyExistsException) {
+            Timber.d(e)
         }
         // The authority must match a FileProvider declared for the app, with this path exposed by
         // it, or getUriForFile throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
             viewModel.getApplication<Application>(),
-            "com.example.naillibrary",
+            "com.ralvolio.naillibrary",
             sharedImageFile
         )
         val downloadUrl = StringResources.getString("share_link")

@@ -1,9 +1,9 @@
 package app.nails4
 
 import app.util.AnalyticsLogger
-import db.NailRecord
+import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -13,7 +13,7 @@ class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
     suspend operator fun invoke() {
         // Unlike the other loaders, earlier items are not kept while loading.
         viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = LoadingState(null))
-        // shards becomes value and weight_total becomes value_bonus in each NailRecord.
+        // Each Nails becomes a NailRecord with the same id, url, shards and weight_total.
         try {
             // load data
             val nailsOfTheDay = viewModel.nailsRepository
@@ -21,13 +21,13 @@ class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
                 .map { NailRecord(
                     id = it.id,
                     url = it.url,
-                    value = it.shards,
-                    value_bonus = it.weight_total
+                    shards = it.shards,
+                    weight_total = it.weight_total
                 ) }
             // apply
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = SuccessState(nailsOfTheDay), lastUpdated = Date())
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             // The error text is the exception message, or empty when it has none.
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = ErrorState(e.message.orEmpty()))

@@ -1,0 +1,7 @@
+package app.model
+
+interface AffiliateOffer : IdentifiedLink {
+    val affiliateLink: String
+
+    val type: String
+}

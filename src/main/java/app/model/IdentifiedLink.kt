@@ -1,0 +1,7 @@
+package app.model
+
+interface IdentifiedLink {
+    val id: String
+
+    val url: String
+}

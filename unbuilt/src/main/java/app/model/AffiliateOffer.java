@@ -1,7 +1,0 @@
-package app.model;
-
-public interface AffiliateOffer extends IdentifiedLink {
-    String getAffiliateLink();
-
-    String getType();
-}

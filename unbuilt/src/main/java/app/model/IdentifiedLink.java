@@ -1,7 +1,0 @@
-package app.model;
-
-public interface IdentifiedLink {
-    String getId();
-
-    String getUrl();
-}
