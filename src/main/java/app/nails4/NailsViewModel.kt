@@ -4,8 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.ViewModel
 import app.common.UiEventChannel
 import app.model.IdentifiedLink
 import app.nails.NailsRepository
@@ -74,11 +73,11 @@ class NailsViewModel(
         when(event) {
             is NailSelectedEvent ->
                 Purchases.sharedInstance.getCustomerInfoWith(
-                    onSuccess = ResultMapper(DispatchFunction(
+                    onSuccess = { ResultMapper(DispatchFunction(
                         12,
                         event,
                         this
-                    ), 10)
+                    ), 10)(it) }
                 )
             is ShowMore -> EventBus.getDefault().post(InitProUnlockEvent)
             is RefreshEvent -> {
@@ -112,12 +111,12 @@ class NailsViewModel(
         viewModelScope.launch(Dispatchers.IO, block = ShareNailCoroutine(this, nail))
     }
 
-    companion object {
-        val Factory: ViewModelProvider.Factory = viewModelFactory {
-            initializer {
-                val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!
-                NailsViewModel(application, NailsRepository.getInstance(application))
-            }
-        }
+    /**
+     * Builds the view model over the app's repository.
+     */
+    class Factory(private val application: Application) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            NailsViewModel(application, NailsRepository.getInstance(application)) as T
     }
 }

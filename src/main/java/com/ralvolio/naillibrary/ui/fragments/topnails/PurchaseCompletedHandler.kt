@@ -1,11 +1,10 @@
 package com.ralvolio.naillibrary.ui.fragments.topnails
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.l0_2
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import events.PurchaseCompletedEvent
-import app.dispatch.k_2
+import org.greenrobot.eventbus.Subscribe
 import motion.ResultMapper
 
 /**
@@ -13,12 +12,12 @@ import motion.ResultMapper
  */
 class PurchaseCompletedHandler(private val state: MutableState<Boolean?>) {
     // Reloads the customer info so the state reflects the finished purchase
-    @k_2
+    @Subscribe
     fun onPurchaseCompleted(event: PurchaseCompletedEvent) {
-        val block = l0_2(state, 3)
+        val block: (Any?) -> Any? = { state.value = it as Boolean }
         // Only onSuccess is given, so a failed fetch goes to the library's default error handler.
         Purchases.sharedInstance.getCustomerInfoWith(
-            onSuccess = ResultMapper(block, 10)
+            onSuccess = { ResultMapper(block, 10)(it) }
         )
     }
 }

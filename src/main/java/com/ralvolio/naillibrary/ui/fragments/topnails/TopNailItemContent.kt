@@ -22,17 +22,21 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.ralvolio.naillibrary.R
-import com.ralvolio.naillibrary.viewmodel.NailCategory
-import com.ralvolio.naillibrary.viewmodel.TopNailsViewModel
-import model.Nail
-import model.ShopNail
+import app.image.NailImage
+import app.model.AffiliateOffer
+import app.model.IdentifiedLink
+import app.nails4.IdentifiedItem
+import app.nails4.NailSelectedEvent
+import app.nails4.ShowMore
+import app.nails4.TopNailsEvent
+import state.LoadState
 
 class TopNailItemContent(
-    val topNails: List<Nail>,
+    val topNails: List<IdentifiedLink>,
     val isFull: Boolean,
-    val onClick: (TopNailsViewModel.Event) -> Unit,
-    val eventKey: NailCategory,
-    val itemsHolder: com.bumptech.glide.c_2,
+    val onClick: (TopNailsEvent) -> Unit,
+    val eventKey: IdentifiedItem,
+    val itemsHolder: LoadState,
     flags: Int,
 ) {
 
@@ -41,16 +45,15 @@ class TopNailItemContent(
         // i must lie within topNails. TopNailsRowContent only passes 0 until the list size.
         val topNail = topNails[i]
         Box {
-            // Tapping the tile reports NailClicked with this nail, the category and the same
-            // holder.
-            com.facebook.appevents.k_2.b(
+            // Tapping the tile reports NailSelectedEvent with this nail, the section and its nails.
+            NailImage(
                 Modifier.size(NailItemSize),
                 topNail.url,
-                { onClick(TopNailsViewModel.Event.NailClicked(topNail, eventKey, itemsHolder)) }
+                { onClick(NailSelectedEvent(topNail, eventKey, topNails)) }
             )
-            // Shop nails always get the badge and never the overlay, even at index 3 or above
+            // Affiliate nails always get the badge and never the overlay, even at index 3 or above
             // while not full.
-            if (topNail is ShopNail) {
+            if (topNail is AffiliateOffer) {
                 // Cart badge on nails that can be bought
                 Box(
                     Modifier
@@ -72,12 +75,12 @@ class TopNailItemContent(
                         .size(NailItemSize)
                         .align(Alignment.Center)
                 ) {
-                    // The overlay's empty clickable takes the tap, so the tile's NailClicked does
+                    // The overlay's empty clickable takes the tap, so the tile's NailSelectedEvent does
                     // not fire and only this button reacts, with ShowMore. With isFull false,
                     // items 0 to 2 stay open and items from 3 on show this button. The remembered
                     // lambda is rebuilt only when onClick changes.
                     Button(
-                        onClick = remember(onClick) { { onClick(TopNailsViewModel.Event.ShowMore) } },
+                        onClick = remember(onClick) { { onClick(ShowMore) } },
                         modifier = Modifier.align(Alignment.Center).size(100.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.colorPrimary)),
                         content = TopNailsComposables.buttonContent

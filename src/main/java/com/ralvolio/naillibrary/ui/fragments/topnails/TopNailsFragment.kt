@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navGraphViewModels
@@ -24,22 +23,22 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 
 import com.ralvolio.naillibrary.R
 
-import base.BaseFragment
+import com.ralvolio.naillibrary.ui.fragments.GPBaseFragment
 import app.imageviewer.ImageViewerOverlay
-import nails.LoadingState
+import app.nails4.ActionResult
+import app.nails4.LoadingState
 import app.nails4.NailsViewModel
 import app.util.AnalyticsLogger
 
 import kotlinx.coroutines.launch
 
-class TopNailsFragment : BaseFragment() {
+class TopNailsFragment : GPBaseFragment() {
 
     /**
      * Scoped to the main_navigation graph, so fragments in that graph share this instance.
-     * NewInstanceFactory needs a no-argument constructor.
      */
     val viewModel: NailsViewModel by navGraphViewModels(R.id.main_navigation) {
-        ViewModelProvider.NewInstanceFactory()
+        NailsViewModel.Factory(requireActivity().application)
     }
 
 
@@ -109,6 +108,16 @@ class TopNailsFragment : BaseFragment() {
                                 progressDialog?.show()
                             } else if (!value.isLoading) {
                                 progressDialog?.dismiss()
+                            }
+                        }
+
+                        is ActionResult -> {
+                            if (value.success) {
+                                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success!")
+                                    .setContentText("These nails have been saved to your Gallery.").show()
+                            } else {
+                                SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE).setTitleText("Error!")
+                                    .setContentText("Failed to save these nails to your Gallery.").show()
                             }
                         }
 

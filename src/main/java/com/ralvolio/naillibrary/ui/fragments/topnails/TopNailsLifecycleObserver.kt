@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.nails4.NailsViewModel
 import app.nails4.UiState
+import com.ralvolio.naillibrary.extensions.hasBeenOver
+import java.util.Calendar
 
 class TopNailsLifecycleObserver(
     private val state: State<UiState>,
@@ -18,7 +20,7 @@ class TopNailsLifecycleObserver(
                 val old = state.value.lastUpdated
                 // Only fires when lastUpdated is set. A null value means no reload from this
                 // observer.
-                if (old != null && com.bumptech.glide.f_2.e1(old, 1, 10)) {
+                if (old != null && old.hasBeenOver(1, Calendar.HOUR)) {
                     viewModel.load()
                 }
             }

@@ -3,7 +3,6 @@ package app.imageviewer
 import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import jk.b0_2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -13,26 +12,6 @@ class BindingPropertyObserver<T>(
     initialValue: T,
     private val owner: Any
 ) : ObservableProperty<T>(initialValue) {
-    /**
-     * Kind 9 vetoes a change by throwing once the owner's flag a is set, rather than by returning
-     * false. Other kinds use the default, which accepts every change.
-     */
-    protected override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
-        return when (kind) {
-            9 -> {
-                val options: b0_2 = owner as b0_2
-                if (options.a) {
-                    throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
-                }
-                true
-            }
-
-            else -> {
-                super.beforeChange(property, oldValue, newValue)
-            }
-        }
-    }
-
     /**
      * Runs after the new value is stored, so the owner's getters already return it.
      */
@@ -68,25 +47,25 @@ class BindingPropertyObserver<T>(
             5 -> {
                 // Nullable cast: a null title or caption is passed to setText as is.
                 val newTitle: String? = newValue as String?
-                val titleView: TextView = (owner as ImageViewerOverlay).binding.d as TextView
+                val titleView: TextView = (owner as ImageViewerOverlay).binding.affiliateBannerTitleTxt
                 titleView.setText(newTitle)
             }
 
             6 -> {
                 val newCaption: String? = newValue as String?
-                val captionView: TextView = (owner as ImageViewerOverlay).binding.c as TextView
+                val captionView: TextView = (owner as ImageViewerOverlay).binding.affiliateBannerCaptionTxt
                 captionView.setText(newCaption)
             }
 
             7 -> {
-                val banner: LinearLayoutCompat = (owner as ImageViewerOverlay).binding.b as LinearLayoutCompat
+                val banner: LinearLayoutCompat = (owner as ImageViewerOverlay).binding.affiliateBanner
                 banner.setVisibility(0)
             }
 
             8 -> {
                 // Non-null cast, matching the String type of ImageViewerOverlay.title.
                 val newTitle: String = newValue as String
-                val toolbar: Toolbar = (owner as ImageViewerOverlay).binding.f as Toolbar
+                val toolbar: Toolbar = (owner as ImageViewerOverlay).binding.toolbar
                 toolbar.setTitle(newTitle)
             }
 

@@ -11,13 +11,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.AffiliateOffer
-import com.appodeal.ads.adapters.iab.unified.c_2
-import com.google.android.exoplayer2.analytics.i_2
 import com.ralvolio.naillibrary.R
-import com.ralvolio.naillibrary.ui.fragments.topnails.SwitchedFunction
 
 /**
  * Only a Context constructor exists, so this view is created in code rather than inflated from
@@ -27,19 +23,19 @@ import com.ralvolio.naillibrary.ui.fragments.topnails.SwitchedFunction
 class ImageViewerOverlay @JvmOverloads constructor(
     context: Context
 ): ConstraintLayout(context, null, 0) {
-    val binding: x_2
+    val binding: ViewImageViewerOverlayBinding
 
-    var onShareClicked: (Any) -> Unit = SwitchedFunction.factory5
+    var onShareClicked: (Any) -> Unit = {}
 
-    var onDeleteClicked: (Any) -> Unit = SwitchedFunction.factory2
+    var onDeleteClicked: (Any) -> Unit = {}
 
-    var onSaveClicked: (Any) -> Unit = SwitchedFunction.factory4
+    var onSaveClicked: (Any) -> Unit = {}
 
-    var onTagClicked: (Any) -> Unit = SwitchedFunction.factory6
+    var onTagClicked: (Any) -> Unit = {}
 
-    var onOpenIGClicked: (Any) -> Unit = SwitchedFunction.factory3
+    var onOpenIGClicked: (Any) -> Unit = {}
 
-    var onAffiliateViewBtnClicked: (AffiliateOffer) -> Unit = SwitchedFunction.factory1
+    var onAffiliateViewBtnClicked: (AffiliateOffer) -> Unit = {}
 
     /**
      * Assigning any show flag reapplies visibility to every toolbar menu item. By default every
@@ -120,11 +116,11 @@ class ImageViewerOverlay @JvmOverloads constructor(
         viewId = R.id.toolbar
         val toolbar: Toolbar? = root.findViewById<Toolbar>(R.id.toolbar)
         if (toolbar == null) throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
-        this.binding = x_2(root as ConstraintLayout, affiliateBanner, affiliateBannerCaptionTxt, affiliateBannerTitleTxt, affiliateBannerViewBtn, toolbar)
+        this.binding = ViewImageViewerOverlayBinding(root as ConstraintLayout, affiliateBanner, affiliateBannerCaptionTxt, affiliateBannerTitleTxt, affiliateBannerViewBtn, toolbar)
         // Zero is fully transparent ARGB.
         this.setBackgroundColor(0)
         var inflater: MenuInflater = MenuInflater(context)
-        var menu: Menu = (this.binding.f as Toolbar).menu
+        var menu: Menu = this.binding.toolbar.menu
         var menuId: Int = R.menu.image_viewer_menu
         // The items must exist before updateMenuItems iterates over them.
         inflater.inflate(menuId, menu)
@@ -138,9 +134,9 @@ class ImageViewerOverlay @JvmOverloads constructor(
      */
     fun updateMenuItems() {
         var i: Int = 0
-        var count: Int = (this.binding.f as Toolbar).menu.size()
+        var count: Int = this.binding.toolbar.menu.size()
         while (i < count) {
-            val menuItem: MenuItem = (this.binding.f as Toolbar).menu.getItem(i)
+            val menuItem: MenuItem = this.binding.toolbar.menu.getItem(i)
             var menuId: Int = menuItem.itemId
             when (menuId) {
                 R.id.add_tag -> menuItem.setVisible(showTagButton)
@@ -159,9 +155,19 @@ class ImageViewerOverlay @JvmOverloads constructor(
      * Replaces both earlier listeners, so each call binds them to the given item.
      */
     fun bindListeners(item: Any?) {
-        (this.binding.f as Toolbar).setOnMenuItemClickListener(i_2(13, this, item))
+        // Every item click is reported handled; each action receives item.
+        this.binding.toolbar.setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.add_tag -> onTagClicked(item!!)
+                R.id.deleteImage -> onDeleteClicked(item!!)
+                R.id.openIg -> onOpenIGClicked(item!!)
+                R.id.save -> onSaveClicked(item!!)
+                R.id.share -> onShareClicked(item!!)
+            }
+            true
+        }
 
-        (this.binding.e as Button).setOnClickListener(c_2(4, this, item))
+        this.binding.affiliateBannerViewBtn.setOnClickListener { onAffiliateViewBtnClicked(item as AffiliateOffer) }
 
     }
 }
