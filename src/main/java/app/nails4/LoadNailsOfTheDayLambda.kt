@@ -3,7 +3,7 @@ package app.nails4
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
-import timber.log.Timber
+import logging.Logger2
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -27,7 +27,7 @@ class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
             // apply
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = SuccessState(nailsOfTheDay), lastUpdated = Date())
         } catch (e: Exception) {
-            Timber.d(e)
+            Logger2.d(e)
             viewModel.errorEvents.postValue(e)
             // The error text is the exception message, or empty when it has none.
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = ErrorState(e.message.orEmpty()))

@@ -3,7 +3,7 @@ package app.nails4
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
-import timber.log.Timber
+import logging.Logger2
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -21,7 +21,7 @@ class LoadNailsOfTheMonthLambda (private val viewModel: NailsViewModel) {
                 .map { NailRecord(id = it.id, url = it.url, shards = it.shards, weight_total = it.weight_total) }
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheMonth = SuccessState(nailsOfTheMonth), lastUpdated = Date())
         } catch (e: Exception) {
-            Timber.d(e)
+            Logger2.d(e)
             viewModel.errorEvents.postValue(e)
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheMonth = ErrorState(e.message.orEmpty()))
             AnalyticsLogger.logErrorEvent("failed_to_load_nails_of_the_month", null, e)

@@ -10,7 +10,7 @@ import app.util.AnalyticsLogger
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import logging.Logger2
 
 class ShareNailCoroutine(
     private val viewModel: NailsViewModel,
@@ -35,7 +35,7 @@ class ShareNailCoroutine(
         try {
             imageFile.copyTo(sharedImageFile, true)
         } catch (e: FileAlreadyExistsException) {
-            Timber.d(e)
+            Logger2.instance.d(e)
         }
         // The authority must match a FileProvider declared for the app, with this path exposed by
         // it, or getUriForFile throws IllegalArgumentException.

@@ -23,7 +23,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 
 import com.ralvolio.naillibrary.R
 
-import com.ralvolio.naillibrary.ui.fragments.GPBaseFragment
+import base.BaseFragment
 import app.imageviewer.ImageViewerOverlay
 import app.nails4.ActionResult
 import app.nails4.LoadingState
@@ -32,7 +32,7 @@ import app.util.AnalyticsLogger
 
 import kotlinx.coroutines.launch
 
-class TopNailsFragment : GPBaseFragment() {
+class TopNailsFragment : BaseFragment() {
 
     /**
      * Scoped to the main_navigation graph, so fragments in that graph share this instance.
