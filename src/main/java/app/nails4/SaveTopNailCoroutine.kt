@@ -14,7 +14,7 @@ import logging.Logger2
 class SaveTopNailCoroutine(
     private val viewModel: NailsViewModel,
     private val nail: IdentifiedLink
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             val imageCache = ImageCache.getInstance(viewModel.getApplication<Application>())

@@ -15,7 +15,7 @@ import logging.Logger2
 class ShareNailCoroutine(
     private val viewModel: NailsViewModel,
     private val nail: IdentifiedLink
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val intent = Intent(Intent.ACTION_SEND)
         // Lets the app that receives the intent read the content URI from the FileProvider.
