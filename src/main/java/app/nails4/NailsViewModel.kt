@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.common.UiEventChannel
 import app.model.IdentifiedLink
 import app.nails.NailsRepository
+import com.ralvolio.naillibrary.data.api.ApiService
+import com.ralvolio.naillibrary.data.database.NailsDatabase
 import com.appodeal.ads.regulator.shared.DispatchFunction
 import com.ralvolio.naillibrary.util.SingleLiveEvent
 import com.revenuecat.purchases.Purchases
@@ -117,6 +119,9 @@ class NailsViewModel(
     class Factory(private val application: Application) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            NailsViewModel(application, NailsRepository.getInstance(application)) as T
+            NailsViewModel(
+                application,
+                NailsRepository(ApiService.nailsService, ApiService.strapiService, NailsDatabase.get(application).nailDao())
+            ) as T
     }
 }
