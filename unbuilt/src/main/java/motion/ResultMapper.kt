@@ -74,33 +74,10 @@ class ResultMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any?
                 // Kind 9 always reports a Boolean through function, and itself returns Unit.
                 Unit
             }
-            10 -> {
-                val info = value as CustomerInfo
-                // A missing "proaccess" entitlement counts as inactive.
-                val entitlement = info.entitlements.get("proaccess")
-                if (entitlement != null) {
-                    function.invoke(entitlement.isActive)
-                } else {
-                    function.invoke(false)
-                }
-                Unit
-            }
+            // Kind 10 is built in src/main/java (same path).
             // Throws NullPointerException if function returns null.
             11 -> function.invoke(value as Match)!!.toString()
-            else -> {
-                val exception = value as Throwable
-                // Keeps the copy only when its message matches the original exception.
-                runCatching {
-                    // An exception from function or from the cast yields null. The copy is also
-                    // kept when its message equals the original's toString().
-                    val copy = function.invoke(exception) as Throwable
-                    if (exception.message != copy.message && copy.message != exception.toString()) {
-                        null
-                    } else {
-                        copy
-                    }
-                }.getOrNull()
-            }
+            // The else kind (exception copy) is built in src/main/java (same path).
         }
     }
 }

@@ -45,6 +45,11 @@ class AppStart {
             R.id.homeFragment to "home",
         )) {
             tabs.selectedItemId = tab
+            if (tab == R.id.topNailsFragment) {
+                // Compose lays the top nails' rows out when drawn: a first draw starts their image loads.
+                screen(activity, name)
+                repeat(5) { settle() }
+            }
             screen(activity, name)
         }
     }

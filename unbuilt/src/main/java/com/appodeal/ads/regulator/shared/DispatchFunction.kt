@@ -277,47 +277,7 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
             }
             Unit
         }
-        9 -> {
-            invoke(arg as Boolean)
-            Unit
-        }
-        10 -> {
-            // Only a locations section carries the handle put into the link; any other state, or a
-            // null subtitle, does nothing.
-            val entity = (primary as NailLocationsSectionState).let { it as? NailLocationsSection }
-            entity?.subtitle?.let { category ->
-                val view = secondary as NailsImageViewer
-                // The subtitle is appended to the path as is, e.g. a subtitle "abc" opens the
-                // profile path /abc.
-                val path = Uri.parse("https://www.instagram.com/$category")
-                val builder = Intent(Intent.ACTION_VIEW, path)
-                view.context.startActivity(builder)
-                AnalyticsLogger.logEvent("open_instagram", InstagramParamsFunction(category, 7))
-            }
-            Unit
-        }
-        11 -> {
-            val builder = arg as ParametersBuilder
-            builder.param("item_id", (primary as NailsEntity).id)
-            val category = (secondary as NailSelectedEffect).section
-            // item_category falls back to the section kind when the subtitle or title is null.
-            when {
-                category is NailLocationsSection -> builder.param(
-                    "item_category",
-                    category.subtitle ?: category.kind
-                )
-                category is NailImagesSection -> builder.param(
-                    "item_category",
-                    category.title ?: category.kind
-                )
-                else -> builder.param("item_category", category.kind)
-            }
-            Unit
-        }
-        12 -> {
-            invoke(arg as Boolean)
-            Unit
-        }
+        // Selector 9 is built in src/main/java (same path).
         13 -> {
             val builder = arg as Name
             val that = primary as PropertyOwner
@@ -495,46 +455,7 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
             }
             Unit
         }
-        9 -> {
-            if (value) {
-                ProAccessDialog.dismissAndNotify(primary as ProAccessDialog)
-            } else {
-                Toast.makeText(
-                    secondary as FragmentActivity,
-                    "Unable to restore Pro Access purchase",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-            Unit
-        }
-        else -> {
-            val result = primary as NailSelectedEvent
-            val post = result.section
-            // Outside the all-nails section a false flag cuts the effect to the first three nails,
-            // e.g. 10 nails become 3; a true flag or the all-nails section keeps the full list.
-            if (!value && post !is AllNailsSection) {
-                val remove = secondary as NailsViewModel
-                val value = result.nailsInSection.let { it1 -> it1.take(3) }
-                remove.sendEffect(
-                    NailSelectedEffect(
-                        selectedNail = result.selectedNail,
-                        section = post,
-                        nailsInSection = value,
-                    )
-                )
-            } else {
-                val remove = secondary as NailsViewModel
-                val value = result.nailsInSection
-                remove.sendEffect(
-                    NailSelectedEffect(
-                        selectedNail = result.selectedNail,
-                        section = post,
-                        nailsInSection = value,
-                    )
-                )
-            }
-            Unit
-        }
+        else -> Unit
     }
 
     fun invoke(cause: Throwable): Unit = when (selector) {
