@@ -11,6 +11,9 @@ import app.nails4.NailSelectedEvent
 import app.nails4.NailsViewModel
 import app.util.AnalyticsLogger
 import com.google.firebase.analytics.ktx.ParametersBuilder
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.paywall.PaywallFragment
 
 // One callback class for many call sites: [selector] picks the behaviour, [primary] and [secondary] hold the captured values.
 // The selectors whose classes don't build yet stay in unbuilt/ (same path); their owners move them here.
@@ -21,6 +24,10 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
      * selector and value throw ClassCastException.
      */
     open override fun invoke(arg: Any?): Any? = when (selector) {
+        9 -> {
+            invoke(arg as Boolean)
+            Unit
+        }
         10 -> {
             // Only a featured nail tech's section carries the handle put into the link; any other
             // section, or a null subtitle, does nothing.
@@ -62,6 +69,18 @@ class DispatchFunction(val selector: Int, val primary: Any?, val secondary: Any?
     }
 
     open operator fun invoke(value: Boolean): Unit = when (selector) {
+        9 -> {
+            if (value) {
+                (primary as PaywallFragment).dismissAndNotify()
+            } else {
+                Toast.makeText(
+                    secondary as FragmentActivity,
+                    "Unable to restore Pro Access purchase",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            Unit
+        }
         12 -> {
             val result = primary as NailSelectedEvent
             val post = result.section
