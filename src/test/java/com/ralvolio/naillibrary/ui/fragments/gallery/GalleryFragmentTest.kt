@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.test.core.app.ApplicationProvider
@@ -59,10 +60,12 @@ class GalleryFragmentTest {
 
     @Before
     fun freshSingletons() {
-        // The database, the image store and the click throttle outlive a test's application.
+        // The database, the image store, the click throttle and FileProvider's roots outlive a
+        // test's application.
         NailsDatabase.instance = null
         NailsImageService::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         ActionThrottleService.timestamps.clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun saveNails(id: String, created: Date = Date()): NailsEntity {
