@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.imageviewer.ImageViewerOverlay
@@ -71,6 +72,8 @@ class TopNailsTest {
     @After
     fun stop() {
         ContentServer.failingPaths.clear()
+        // FileProvider keeps this test's app folders in a static map that outlives the test.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun openTab(): TopNailsFragment {
