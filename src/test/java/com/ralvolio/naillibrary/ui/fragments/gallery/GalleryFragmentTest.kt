@@ -96,7 +96,7 @@ class GalleryFragmentTest {
         return fragment!!
     }
 
-    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as GalleryAdapter).currentList
+    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as? GalleryAdapter)?.currentList.orEmpty()
 
     private fun nailIds(f: GalleryFragment) = cells(f).filterIsInstance<NailCell>().map { it.nails.nailsId }
 
