@@ -2,7 +2,6 @@ package app.nails4
 
 import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
-import collections.toImmutable
 import java.util.Date
 import java.util.concurrent.CancellationException
 import logging.Logger2
@@ -28,14 +27,14 @@ class LoadFeaturedNailTechsLambda (private val viewModel: NailsViewModel) {
                 with(viewModel.nailGroups) {
                     add(
                         NailLocationsSection(
-                            id = item.id.toString(),
-                            themeTitle = item.attributes.title,
-                            igUsername = item.attributes.igUsername,
-                            themeImages = item
+                            cmsId = item.id.toString(),
+                            title = item.attributes.title,
+                            subtitle = item.attributes.igUsername,
+                            nailImages = item
                                 .attributes
                                 .images.data
                                 .map { it.toImage() }
-                                .toImmutable(),
+                                .toList(),
                             locations = item.attributes.locations,
                         )
                     )
