@@ -10,6 +10,7 @@ import app.elsalix.NailsTagCrossRef
 import app.nails.NailsRepository
 import app.nails.VotesRepository
 import app.util.ImageCache
+import com.bumptech.glide.Glide
 import com.ralvolio.naillibrary.data.api.ApiService
 import com.ralvolio.naillibrary.data.database.NailsDatabase
 import contentserver.ContentServer
@@ -42,6 +43,8 @@ class DataLayerTest {
 
     @Before
     fun openDatabase() {
+        // Glide's caches outlive a test's application: start each test with a fresh Glide.
+        Glide.tearDown()
         NailsDatabase.instance = null
         db = NailsDatabase.getInstance(context)
     }
@@ -50,6 +53,7 @@ class DataLayerTest {
     fun closeDatabase() {
         db.close()
         NailsDatabase.instance = null
+        Glide.tearDown()
     }
 
     @Test

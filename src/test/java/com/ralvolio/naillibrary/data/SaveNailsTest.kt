@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.nails.NailsRepository
+import com.bumptech.glide.Glide
 import app.nails.VotesRepository
 import app.oblanex.NailsViewModel
 import app.oblanex.saveNails
@@ -38,6 +39,8 @@ class SaveNailsTest {
 
     @Before
     fun setUp() {
+        // Glide's caches outlive a test's application: start each test with a fresh Glide.
+        Glide.tearDown()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         NailsDatabase.instance = null
         db = NailsDatabase.getInstance(app)
@@ -53,6 +56,7 @@ class SaveNailsTest {
     fun tearDown() {
         db.close()
         NailsDatabase.instance = null
+        Glide.tearDown()
     }
 
     /** Runs the main looper until [done] holds (listeners and viewModelScope run there). */
