@@ -19,6 +19,7 @@ import app.nails4.NailSelectedEvent
 import app.nails4.NailsOfTheDayItem
 import app.nails4.NailsViewModel
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.AppStart
 import com.ralvolio.naillibrary.R
@@ -65,6 +66,9 @@ class TopNailsTest {
 
     @Before
     fun start() {
+        // The database and Glide outlive a test's application.
+        NailsDatabase.instance = null
+        Glide.tearDown()
         ContentServer.start()
         activity = AppStart.launch(ApplicationProvider.getApplicationContext<Application>())
     }
