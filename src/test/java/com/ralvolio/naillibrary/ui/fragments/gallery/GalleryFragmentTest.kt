@@ -162,6 +162,11 @@ class GalleryFragmentTest {
         val f = openGallery()
         waitFor("the empty text") { f.binding.noSavedNailsText.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.gallery_no_saved_nails), f.binding.noSavedNailsText.text.toString())
+        // With nothing saved, the filter and picker items are disabled.
+        val menu = activity.window.decorView.v<Toolbar>(R.id.toolbar).menu
+        waitFor("disabled filter and picker items") {
+            menu.findItem(R.id.filter)?.isEnabled == false && menu.findItem(R.id.open_picker)?.isEnabled == false
+        }
     }
 
     @Test
