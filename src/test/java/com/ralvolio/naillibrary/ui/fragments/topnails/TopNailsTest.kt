@@ -214,6 +214,10 @@ class TopNailsTest {
         openTab()
         // A free user sees the tiles after the third of each gated section locked: 2 + 2 + 3 + 0 + 0.
         compose.onAllNodesWithText("Show More").assertCountEquals(7)
+        // A locked tile's button offers Pro Access.
+        compose.onAllNodesWithText("Show More")[0].performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") is app.paywall.PaywallFragment)
         Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         EventBus.getDefault().post(PurchaseCompletedEvent)
         settle()
