@@ -33,6 +33,7 @@ import com.ralvolio.naillibrary.ui.adapters.GalleryAdapter
 import com.ralvolio.naillibrary.ui.adapters.NailCell
 import com.ralvolio.naillibrary.ui.adapters.TitleCell
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
+import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,7 @@ class GalleryFragmentTest {
 
     @Before
     fun freshSingletons() {
+        ContentServer.start()
         // The database, the image store, the click throttle and FileProvider's roots outlive a
         // test's application.
         NailsDatabase.instance = null
@@ -240,7 +242,7 @@ class GalleryFragmentTest {
         ShadowToast.reset()
         root.v<android.widget.EditText>(R.id.tagEditTxt).setText(title)
         root.v<View>(R.id.addTagBtn).performClick()
-        waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
+        waitFor("a tag toast") { ShadowToast.getTextOfLatestToast()?.contains("tag", ignoreCase = true) == true }
         return ShadowToast.getTextOfLatestToast()
     }
 
