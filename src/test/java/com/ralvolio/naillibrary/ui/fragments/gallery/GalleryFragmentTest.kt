@@ -182,6 +182,11 @@ class GalleryFragmentTest {
         val items = overlayToolbar().menu
         assertTrue(items.findItem(R.id.share).isVisible && items.findItem(R.id.deleteImage).isVisible && items.findItem(R.id.add_tag).isVisible)
         assertFalse(items.findItem(R.id.save).isVisible)
+        // Paging moves the overlay's actions to the shown nail: its tags open for that nail.
+        pager.currentItem = nailIds(f).indexOf("c")
+        items.performIdentifierAction(R.id.add_tag, 0)
+        val tags = dialogFragment(TagManagerDialogFragment.TAG)
+        assertEquals(listOf("c"), tags.requireArguments().getStringArray("arg_nail_ids")!!.toList())
     }
 
     @Test
