@@ -118,11 +118,7 @@ fun TopNailsScreen(
         }
     }
     // A new lifecycle owner discards the old observer and attaches a new one.
-    DisposableEffect(lifecycleOwner) {
-        val observer = TopNailsLifecycleObserver(state, viewModel)
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect(lifecycleOwner, state, viewModel))
     TopNailsList(state.value, viewModel::onEvent, viewModel.uiEvents.events, modifier)
 }
 

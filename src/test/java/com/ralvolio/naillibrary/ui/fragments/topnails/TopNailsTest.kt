@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowLog
 import state.ErrorState
 import state.SuccessState
 import java.io.File
+import java.util.Date
 
 /**
  * The Top nails tab, opened from the app's start with the content server up.
@@ -222,6 +223,22 @@ class TopNailsTest {
         EventBus.getDefault().post(PurchaseCompletedEvent)
         settle()
         compose.onAllNodesWithText("Show More").assertCountEquals(0)
+    }
+
+    @Test
+    fun comingBackToTheTabReloadsOnlyWhatIsOverAnHourOld() {
+        val viewModel = openTab().viewModel
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        fun leaveAndComeBack(lastUpdated: Date) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(nailsOfTheDay = ErrorState("gone"), lastUpdated = lastUpdated)
+            tabs.selectedItemId = R.id.settingsFragment
+            settle()
+            openTab()
+        }
+        leaveAndComeBack(Date(System.currentTimeMillis() - 30 * 60 * 1000))
+        assertTrue(viewModel.uiState.value.nailsOfTheDay is ErrorState)
+        leaveAndComeBack(Date(System.currentTimeMillis() - 2 * 60 * 60 * 1000))
+        assertTrue(viewModel.uiState.value.nailsOfTheDay is SuccessState)
     }
 
     @Test

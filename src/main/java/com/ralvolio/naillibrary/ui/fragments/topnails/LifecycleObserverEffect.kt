@@ -2,20 +2,21 @@ package com.ralvolio.naillibrary.ui.fragments.topnails
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
-import com.ralvolio.naillibrary.viewmodel.TopNailsViewModel
+import app.nails4.NailsViewModel
+import app.nails4.UiState
 
 class LifecycleObserverEffect(
     val lifecycleOwner: LifecycleOwner,
-    val hostState: MutableState<*>,
-    val viewModel: TopNailsViewModel,
+    val hostState: State<UiState>,
+    val viewModel: NailsViewModel,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     override operator fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Each effect run creates a fresh observer, and that same instance is removed on dispose.
         // Re-running the effect therefore never leaves two observers attached.
-        val lifecycleEventObserver = `TopNailsScreenKt$TopNailsScreen$2$lifecycleEventObserver$1`(hostState, viewModel)
+        val lifecycleEventObserver = TopNailsLifecycleObserver(hostState, viewModel)
         lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
         return scope.onDispose {
             lifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
