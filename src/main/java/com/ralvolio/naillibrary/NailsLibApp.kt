@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
+import androidx.work.Configuration
+
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.utils.Log.LogLevel
 import com.google.firebase.ktx.Firebase
@@ -25,8 +27,12 @@ import app.notifications.NotificationChannels
 import logging.Logger
 
 
-class NailsLibApp : Application() {
+class NailsLibApp : Application(), Configuration.Provider {
     private var notificationManager: NotificationManager? = null
+
+    // WorkManager starts on demand from this configuration (the daily clean-up and the save retry).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
 
     /**
