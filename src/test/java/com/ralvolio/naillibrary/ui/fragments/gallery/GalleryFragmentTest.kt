@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.nails.picker.GalleryShufflePickerDialogFragment
+import app.util.SoundEffects
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -31,6 +33,7 @@ import com.ralvolio.naillibrary.ui.adapters.GalleryAdapter
 import com.ralvolio.naillibrary.ui.adapters.NailCell
 import com.ralvolio.naillibrary.ui.adapters.TitleCell
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
+import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,10 +61,13 @@ class GalleryFragmentTest {
 
     @Before
     fun freshSingletons() {
-        // The database, the image store and the click throttle outlive a test's application.
+        ContentServer.start()
+        // The database, the image store, the click throttle and FileProvider's roots outlive a
+        // test's application.
         NailsDatabase.instance = null
         NailsImageService::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         ActionThrottleService.timestamps.clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun saveNails(id: String, created: Date = Date()): NailsEntity {
@@ -92,7 +98,7 @@ class GalleryFragmentTest {
         return fragment!!
     }
 
-    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as GalleryAdapter).currentList
+    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as? GalleryAdapter)?.currentList.orEmpty()
 
     private fun nailIds(f: GalleryFragment) = cells(f).filterIsInstance<NailCell>().map { it.nails.nailsId }
 
@@ -158,6 +164,11 @@ class GalleryFragmentTest {
         val f = openGallery()
         waitFor("the empty text") { f.binding.noSavedNailsText.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.gallery_no_saved_nails), f.binding.noSavedNailsText.text.toString())
+        // With nothing saved, the filter and picker items are disabled.
+        val menu = activity.window.decorView.v<Toolbar>(R.id.toolbar).menu
+        waitFor("disabled filter and picker items") {
+            menu.findItem(R.id.filter)?.isEnabled == false && menu.findItem(R.id.open_picker)?.isEnabled == false
+        }
     }
 
     @Test
@@ -171,6 +182,11 @@ class GalleryFragmentTest {
         val items = overlayToolbar().menu
         assertTrue(items.findItem(R.id.share).isVisible && items.findItem(R.id.deleteImage).isVisible && items.findItem(R.id.add_tag).isVisible)
         assertFalse(items.findItem(R.id.save).isVisible)
+        // Paging moves the overlay's actions to the shown nail: its tags open for that nail.
+        pager.currentItem = nailIds(f).indexOf("c")
+        items.performIdentifierAction(R.id.add_tag, 0)
+        val tags = dialogFragment(TagManagerDialogFragment.TAG)
+        assertEquals(listOf("c"), tags.requireArguments().getStringArray("arg_nail_ids")!!.toList())
     }
 
     @Test
@@ -231,7 +247,7 @@ class GalleryFragmentTest {
         ShadowToast.reset()
         root.v<android.widget.EditText>(R.id.tagEditTxt).setText(title)
         root.v<View>(R.id.addTagBtn).performClick()
-        waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
+        waitFor("a tag toast") { ShadowToast.getTextOfLatestToast()?.contains("tag", ignoreCase = true) == true }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -324,8 +340,10 @@ class GalleryFragmentTest {
         val picker = dialogFragment("GalleryShufflePickerDialogFragment") as GalleryShufflePickerDialogFragment
         val shuffle = picker.requireView().v<Button>(R.id.shuffleBtn)
         waitFor("a ready picker") { shuffle.isEnabled }
+        SoundEffects.shuffleStreamId = null
         shuffle.performClick()
         waitFor("the shuffle") { picker.viewModel.uiState.value.inProgress }
+        assertTrue("the looping sound plays", SoundEffects.shuffleStreamId != null)
         assertEquals(app.getString(R.string.picker_stop), shuffle.text.toString())
         shuffle.performClick()
         waitFor("the pick") { picker.viewModel.uiState.value.pickShowing }

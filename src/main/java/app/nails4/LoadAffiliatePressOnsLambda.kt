@@ -2,7 +2,6 @@ package app.nails4
 
 import com.ralvolio.naillibrary.data.api.model.toAffiliateImage
 import app.util.AnalyticsLogger
-import collections.toImmutable
 import java.util.Date
 import java.util.concurrent.CancellationException
 import logging.Logger2
@@ -36,7 +35,7 @@ class LoadAffiliatePressOnsLambda (private val viewModel: NailsViewModel) {
                 .map { item ->
                     item.attributes.toAffiliateImage()
                 }
-                .toImmutable()
+                .toList()
             viewModel._uiState.value = current.copy(
                 affiliatePressOns = SuccessState(nailsOfTheDay),
                 lastUpdated = Date()

@@ -2,7 +2,6 @@ package app.nails4
 
 import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
-import collections.toImmutable
 import java.util.Date
 import java.util.concurrent.CancellationException
 import logging.Logger2
@@ -27,13 +26,13 @@ class LoadNailThemesLambda (private val viewModel: NailsViewModel) {
                 with(viewModel.nailList) {
                     add(
                         NailImagesSection(
-                            id = item.id.toString(),
-                            themeTitle = item.attributes.title,
-                            themeImages = item
+                            cmsId = item.id.toString(),
+                            title = item.attributes.title,
+                            nailImages = item
                                 .attributes
                                 .images.data
                                 .map { it.toImage() }
-                                .toImmutable()
+                                .toList()
                         )
                     )
                 }
