@@ -234,72 +234,7 @@ class MultiCollector(
                     }
                 }
             }
-            2 -> {
-                // Type 2 expects target to be a NailFragment.
-                val event = value as NailEvent
-                if (event is DismissNailEvent) {
-                    (target as NailFragment).dismiss()
-                } else if (event is ShowNailsEvent) {
-                    val fragment = target as NailFragment
-                    val selected = event.selected
-                    
-                    AnalyticsLogger.logEvent(
-                        "viewed_history_nails",
-                        ItemIdParamSetter(selected, 0)
-                    )
-                    
-                    val builder = ItemClickHandler(
-                        fragment.requireContext(),
-                        event.nails,
-                        GlideImageAdapter(1, fragment)
-                    )
-                    
-                    val overlay = ImageViewerOverlay(fragment.requireContext())
-                    overlay.setShowDeleteButton(false)
-                    overlay.setShowTagButton(false)
-                    overlay.setTitle("History")
-                    overlay.setOnShareClicked(
-                        NailImageHandler(fragment, 0)
-                    )
-                    overlay.setOnSaveClicked(
-                        NailImageHandler(fragment, 1)
-                    )
-                    
-                    overlay.bindListeners(selected)
-                    // The fragment keeps a reference to the same overlay the viewer shows.
-                    fragment.viewModelOverlay = overlay
-                    builder.holder.overlay = overlay
-                    
-                    // indexOfFirst gives -1 when the selected nail is not in the list, and that
-                    // value is passed on unchanged.
-                    val position = event.nails.indexOfFirst { it.id == selected.id }
-                    builder.holder.position = position
-                    builder.holder.listener = NailEventFunction(event, fragment, 0)
-                    
-                    val color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark)
-                    builder.holder.color = color
-                    builder.create().show()
-                } else if (event is SaveResultEvent) {
-                    if (event.success) {
-                        val fragment = target as NailFragment
-                        // In SweetAlertDialog, type 2 is the success style and type 1 is the error
-                        // style.
-                        SweetAlertDialog(fragment.requireContext(), 2).setTitleText("Success!")
-                            .setContentText("These nails have been saved to your Gallery.").show()
-                    } else {
-                        val fragment = target as NailFragment
-                        SweetAlertDialog(fragment.requireContext(), 1).setTitleText(message)
-                            .setContentText("Failed to save these nails to your Gallery.").show()
-                    }
-                } else if (event is LoadingEvent) {
-                    (target as NailFragment).loadingDialog.dismiss()
-                }
-            }
-            // Type 3 publishes the list first, then clears the source flag by setting it to false.
-            3 -> {
-                (target as MutableValue<Any?>).value = value as List<*>
-                (source as MutableValue<Any?>).value = false
-            }
+            // Types 2 and 3 are built in src/main/java (same path).
             // Type 4 is built in src/main/java (same path).
             5 -> {
                 // Type 5 expects target to be a TagManagerDialog. The Toast duration 1 is

@@ -34,66 +34,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import app.model.IdentifiedLink
 import com.ralvolio.naillibrary.R
 
-@Composable
-fun NailListContent(
-    layoutState: Point,
-    nailsState: MutableState<List<IdentifiedLink>?>,
-    expandedState: MutableState<Boolean>,
-    onNailClick: (ItemClickHandler) -> Unit
-) {
-    BoxWithConstraints(
-        modifier = Modifier.fillMaxSize().background(colorResource(R.color.colorPrimaryDark))
-    ) {
-        // Three nails per row
-        val itemSize = maxWidth / 3
-        // Each row is as tall as a nail is wide, so with 360dp width each nail is 120dp.
-        val visibleRows = layoutState.third / 3
-        // The first composition has every row expanded; the effect below collapses it once.
-        val expanded = remember { mutableStateOf(true) }
-        LaunchedEffect(Unit) {
-            expanded.value = false
-        }
-        DisposableEffect(Unit) {
-            // Leaving the composition sets the flag back to expanded.
-            onDispose { expanded.value = true }
-        }
-        // Seven nails give rows of 3, 3 and 1; a null list shows no list.
-        val rows = nailsState.value?.chunked(3)
-        if (rows != null) {
-            // The nails state also serves as the selection, so a click carries the whole current
-            // list.
-            LazyColumn(
-                content = NailLazyColumnBuilder(
-                    rows,
-                    expanded,
-                    visibleRows,
-                    itemSize,
-                    onNailClick,
-                    nailsState
-                )
-            )
-        }
-        // The loading and empty messages follow expandedState, not the local expanded flag; a null
-        // list while collapsed shows neither.
-        if (nailsState.value == null && expandedState.value) {
-            LoadingIndicator(Modifier.fillMaxSize())
-        } else if (nailsState.value?.isEmpty() == true && !expandedState.value) {
-            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(
-                    text = "No history available. Start swiping to build your history.",
-                    modifier = Modifier.fillMaxWidth().padding(8.dp),
-                    color = colorResource(R.color.colorAccent),
-                    textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.h4
-                )
-            }
-        }
-    }
-}
-
+// NailListContent is built in src/main/java (same path); this is a copy of Compose foundation's
+// internal lazy layout content.
 // Content of a lazy layout: keeps the item factory and the subcompose state across
 // recompositions and prefetches items when a prefetch state is given.
 @OptIn(ExperimentalFoundationApi::class)

@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.w1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
-import app.gallery.callbacks.ViewModelExtrasLambda
-import app.gallery.callbacks.ViewModelStoreSupplier
+import androidx.lifecycle.lifecycleScope
 import app.imageviewer.ImageViewerOverlay
 import app.util.AnalyticsLogger
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.android.play.core.assetpacks.s0_2
 import com.ralvolio.naillibrary.R
-import y.t0_2
+import kotlinx.coroutines.launch
 
 class NailFragment : DialogFragment() {
 
@@ -38,8 +39,8 @@ class NailFragment : DialogFragment() {
 
     init {
         // NONE means no synchronization, so this lazy must be first read from a single thread.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, v.a0_2(7, w1_2(2, this)))
-        viewModelLazy = com.facebook.internal.a0_2.H(this, HistoryViewModel::class, ViewModelStoreSupplier(ownerLazy, 3), ViewModelExtrasLambda(ownerLazy, 2), t7.a_2.n)
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { this }
+        viewModelLazy = ViewModelLazy(HistoryViewModel::class, { ownerLazy.value.viewModelStore }, { HistoryViewModel.Factory })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,8 +58,13 @@ class NailFragment : DialogFragment() {
             it.setCancelable(false)
         }
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(w6.c_2.c)
-            this.setContent(j9.d_2.v(-1989996415, t0_2(this@NailFragment, 11), true))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            this.setContent {
+                // The progress dialog shows while a save runs; SaveFinished dismisses it.
+                val loading = viewModel.uiState.collectAsState().value.loading
+                LaunchedEffect(loading) { if (loading) loadingDialog?.show() }
+                MaterialTheme { HistoryScreen(viewModel) }
+            }
         }
     }
 
@@ -66,7 +72,7 @@ class NailFragment : DialogFragment() {
         super.onResume()
         // The screen name is derived from the class's simple name.
         AnalyticsLogger.analytics.setCurrentScreen(requireActivity(),
-            kotlin.text.u_2.M("Fragment", NailFragment::class.java.simpleName),
+            NailFragment::class.java.simpleName.removeSuffix("Fragment"),
             NailFragment::class.java.simpleName)
     }
 
@@ -77,6 +83,6 @@ class NailFragment : DialogFragment() {
         // Using viewLifecycleOwner rather than the fragment ties collection to the view, which can
         // be destroyed while the fragment lives on.
         val owner = viewLifecycleOwner
-        s0_2.D(li.h_2.k(owner), null, 0, LifecycleFlowCollector(owner, Lifecycle.State.STARTED, flow, this@NailFragment), 3)
+        owner.lifecycleScope.launch(block = LifecycleFlowCollector(owner, Lifecycle.State.STARTED, flow, this@NailFragment))
     }
 }

@@ -6,8 +6,10 @@ import com.bumptech.glide.Glide
 import java.io.File
 import app.common.RemoteConfigHelper
 import app.model.IdentifiedLink
-import app.share.IntentParams
+import app.gallery.callbacks.ItemNameParamBuilderLambda
 import app.util.AnalyticsLogger
+import com.ralvolio.naillibrary.NailsLibApp
+import timber.log.Timber
 
 internal class ShareNailLambda(private val idLink: IdentifiedLink, private val viewModel: HistoryViewModel) {
     suspend fun share() {
@@ -16,12 +18,12 @@ internal class ShareNailLambda(private val idLink: IdentifiedLink, private val v
         // Lets the receiving app read the content URI.
         shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         val message: String
-        val application = androidx.work.u_2.A()
+        val application = NailsLibApp.app
         // get() blocks the calling thread until the file is available.
         val downloader = Glide.with(application).asFile().load(
             idLink.url
         ).submit().get()
-        val cacheDirectory = androidx.work.u_2.A().cacheDir
+        val cacheDirectory = NailsLibApp.app.cacheDir
 
         val externalFolder = File(cacheDirectory, "shared")
         externalFolder.mkdirs()
@@ -29,13 +31,13 @@ internal class ShareNailLambda(private val idLink: IdentifiedLink, private val v
         val imageFile = File(externalFolder, idLink.id + ".jpg")
         try {
             downloader.copyTo(imageFile, true)
-        } catch (ex: ri.b_2) {
-            nn.c_2.a.d(ex)
+        } catch (ex: FileAlreadyExistsException) {
+            Timber.d(ex)
         }
         // The authority must match a FileProvider declared for the app.
         val uri = FileProvider.getUriForFile(
-            androidx.work.u_2.A(),
-            "com.example.naillibrary",
+            NailsLibApp.app,
+            "com.ralvolio.naillibrary",
             imageFile
         )
         val appShare = RemoteConfigHelper.getString("share_link")
@@ -44,6 +46,6 @@ internal class ShareNailLambda(private val idLink: IdentifiedLink, private val v
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
         shareIntent.putExtra(Intent.EXTRA_TEXT, message)
         viewModel.sendEvent(OpenIntent(Intent.createChooser(shareIntent, "Share")))
-        AnalyticsLogger.logEvent("share", IntentParams(2, shareIntent))
+        AnalyticsLogger.logEvent("share", ItemNameParamBuilderLambda(2, shareIntent))
     }
 }

@@ -1,17 +1,17 @@
 package app.nails3
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.l0_2
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
-import app.billing.CustomerInfoCallback
+import motion.ResultMapper
 import app.billing.PurchaseCompletedEvent
+import org.greenrobot.eventbus.Subscribe
 
 internal class PurchaseCompletionHandler(val loadingState: MutableState<Boolean?>) {
-    @gn.k_2
+    @Subscribe
     fun onPurchaseCompleted(event: PurchaseCompletedEvent) {
-        val block = l0_2(loadingState, 1)
+        val block = { pro: Any? -> loadingState.value = pro as Boolean }
         // Refreshes customer info after a purchase; only a success callback is passed here.
-        Purchases.sharedInstance.getCustomerInfoWith(onSuccess = CustomerInfoCallback(block, 10))
+        Purchases.sharedInstance.getCustomerInfoWith(onSuccess = { ResultMapper(block, 10).invoke(it) })
     }
 }

@@ -2,10 +2,11 @@ package app.nails3
 
 import app.image.Failure
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 class FlowErrorHandler {
     suspend fun FlowCollector<*>.onError(error: Throwable) {
-        nn.c_2.a.d(error)
+        Timber.d(error)
     }
 
     /**

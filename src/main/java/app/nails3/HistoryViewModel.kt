@@ -1,19 +1,20 @@
 package app.nails3
 
 import androidx.lifecycle.ViewModel
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.ralvolio.naillibrary.NailsLibApp
+import com.ralvolio.naillibrary.data.database.NailsDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.common.RemoteConfigHelper
 import app.common.UiEventChannel
 import app.flow.MappedFlow
-import app.nails.db.VotesQueryCallable
 import app.nails.VotesRepository
 
 class HistoryViewModel(val voteRepository: VotesRepository) : ViewModel() {
 
-    val eventBus = UiEventChannel<HistoryUiEvent>()
+    val eventBus = UiEventChannel()
     /**
      * The remote config long is narrowed to Int for the free history limit.
      */
@@ -34,18 +35,8 @@ class HistoryViewModel(val voteRepository: VotesRepository) : ViewModel() {
     init {
         val value = uiState.value
         val votesDao = voteRepository.votesDao
-        // No bind arguments; selects only downloadable votes, newest first.
-        val query = RoomSQLiteQuery.acquire(
-            "SELECT * FROM votes_table WHERE unable_to_download = 0 ORDER BY created DESC",
-            0
-        )
-        // Re-emits whenever votes_table changes.
-        val ids = CoroutinesRoom.createFlow(
-            votesDao.database as RoomDatabase,
-            false,
-            arrayOf("votes_table"),
-            VotesQueryCallable(votesDao, query, 0)
-        )
+        // Selects only downloadable votes, newest first; re-emits whenever votes_table changes.
+        val ids = votesDao.getDownloadableVotes()
 
         // The copy keeps loading and numNailsForFree and replaces only nailsIds.
         uiState.value = value.copy(
@@ -53,7 +44,15 @@ class HistoryViewModel(val voteRepository: VotesRepository) : ViewModel() {
         )
     }
 
-    fun sendEvent(event: HistoryUiEvent) {
+    fun sendEvent(event: ActionResult) {
         eventBus.send(event)
+    }
+
+    fun onEvent(event: ItemClickHandler) = EventHandlerRef(this).invoke(event)
+
+    companion object {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer { HistoryViewModel(VotesRepository(NailsDatabase.get(NailsLibApp.app).voteDao())) }
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.image.NailImage
 import app.model.IdentifiedLink
 
 // One row of the history list; rows past the visible count only show when expanded

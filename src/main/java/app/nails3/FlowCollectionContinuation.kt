@@ -4,11 +4,11 @@ import app.collectors.MultiCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class FlowCollectionContinuation(private val flow: Flow<Any?>, private val fragment: NailFragment) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+class FlowCollectionContinuation(private val flow: Flow<Any>, private val fragment: NailFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A new collector is built on each invoke, so every restarted collection starts with fresh
         // collector state.
-        val collector = MultiCollector(this, fragment, 2)
+        val collector = MultiCollector(scope, fragment, 2)
         flow.collect(collector)
     }
 }
