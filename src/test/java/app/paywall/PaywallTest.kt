@@ -1,5 +1,7 @@
 package app.paywall
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -10,6 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import app.nails2.NailHelper
+import app.ui.OnboardingRef
+import androidx.test.core.app.ApplicationProvider
+import com.ralvolio.naillibrary.AppStart
+import events.InitProUnlockEvent
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.revenuecat.purchases.Purchases
 import events.PurchaseCompletedEvent
@@ -20,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +47,20 @@ class PaywallTest {
 
     private lateinit var activity: FragmentActivity
 
+    /** As the app opens it: a screen posts InitProUnlockEvent and NavActivity shows the dialog. */
     private fun openPaywall(): PaywallFragment {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NailHelper.newConfig(null).show(activity.supportFragmentManager, "pro_access_dialog")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity = AppStart.launch(app)
+        EventBus.getDefault().post(InitProUnlockEvent)
         idle()
         return paywall()!!
+    }
+
+    @After
+    fun leave() {
+        // Activities of earlier tests stay alive in Robolectric; they must not hear the next event.
+        if (EventBus.getDefault().isRegistered(activity)) EventBus.getDefault().unregister(activity)
     }
 
     private fun paywall() = activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") as PaywallFragment?
@@ -91,7 +107,6 @@ class PaywallTest {
 
     @Test
     fun paidPurchaseClosesAndRefreshes() {
-        Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         val heard = mutableListOf<Any>()
         val subscriber = object {
             @Subscribe
@@ -99,6 +114,7 @@ class PaywallTest {
         }
         openPaywall()
         EventBus.getDefault().register(subscriber)
+        Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         compose.onNodeWithText("$2.99").performClick()
         idle()
         EventBus.getDefault().unregister(subscriber)
@@ -135,5 +151,17 @@ class PaywallTest {
         compose.onNodeWithContentDescription("Close").performClick()
         idle()
         assertNull(paywall())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun onboardingListenerFinishesOnClose() {
+        val onboarding = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = onboarding
+        NailHelper.newConfig(OnboardingRef(onboarding, 0)).show(onboarding.supportFragmentManager, "pro_access_dialog")
+        idle()
+        compose.onNodeWithContentDescription("Close").performClick()
+        idle()
+        assertTrue(onboarding.isFinishing)
     }
 }

@@ -24,7 +24,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.preference.PreferenceManager
+import androidx.work.ListenableWorker.Result
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import com.ralvolio.naillibrary.workers.CleanImagesWorker
+import com.ralvolio.naillibrary.workers.SaveNailsWorker
 import java.io.File
+import java.util.Date
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -67,6 +75,18 @@ class DataLayerTest {
     }
 
     @Test
+    fun aNewDatabaseIsSeededWithTheDefaultTags() = runBlocking {
+        val seeded = listOf("Coffin Nails", "French Nails", "Long Nails", "Short Nails", "Stiletto Nails")
+        var titles = emptyList<String>()
+        repeat(50) {
+            titles = db.tagDao().getAllTags().map { it.title }.sorted()
+            if (titles == seeded) return@runBlocking
+            kotlinx.coroutines.delay(100)
+        }
+        assertEquals(seeded, titles)
+    }
+
+    @Test
     fun aNailHasOneVoteAndItsHistoryDropsUndownloadableOnes() = runBlocking {
         val votes = VotesRepository(db.voteDao())
         assertNull(votes.getVotesByNailsId("n1"))
@@ -98,5 +118,49 @@ class DataLayerTest {
         val file = File(ImageCache.get(context).getImagePath(fileName))
         assertEquals("${trending[0].id}.jpg", file.name)
         assertNotNull(BitmapFactory.decodeFile(file.absolutePath))
+    }
+
+    @Test
+    fun aFailedImageLoadIsRetriedUntilTheServerAnswers() = runBlocking {
+        val url = ContentServer.start() + "img/n06.png"
+        ContentServer.failingPaths += "img/n06.png"
+        Thread { Thread.sleep(1500); ContentServer.failingPaths -= "img/n06.png" }.start()
+
+        val fileName = ImageCache.get(context).downloadImage("n06", url)
+        assertNotNull(BitmapFactory.decodeFile(ImageCache.get(context).getImagePath(fileName)))
+    }
+
+    @Test
+    fun cleanUpWorkerDeletesNailsOlderThanTheSettingAndKeepsTheRest() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("days_to_keep_saved_nails", "7").commit()
+        val cache = ImageCache.get(context)
+        val now = System.currentTimeMillis()
+        for ((id, ageDays) in listOf("old" to 8L, "recent" to 6L)) {
+            File(cache.getImagePath("$id.jpg")).writeText(id)
+            db.nailDao().insert(NailsEntity(id, "$id.jpg", Date(now - TimeUnit.DAYS.toMillis(ageDays))))
+        }
+
+        assertEquals(Result.success(), TestListenableWorkerBuilder<CleanImagesWorker>(context).build().doWork())
+
+        assertEquals(listOf("recent"), db.nailDao().getAllNails().map { it.nailsId })
+        assertTrue(File(cache.getImagePath("recent.jpg")).exists())
+        assertTrue(!File(cache.getImagePath("old.jpg")).exists())
+    }
+
+    @Test
+    fun saveWorkerRetriesAFailedSaveUpToItsLimitAndSavesTheNail() = runBlocking {
+        val url = ContentServer.start() + "img/n05.png"
+        // A save that fails (here: its url is missing) is retried, and given up after the fifth run.
+        val broken = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05")
+        assertEquals(Result.retry(), TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).build().doWork())
+        val last = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).setRunAttemptCount(4).build()
+        assertEquals(Result.failure(), last.doWork())
+        assertNull(db.nailDao().getNails("n05"))
+
+        val input = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05", "SaveNailsWorker.KEY_NAILS_URL" to url)
+        val retry = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(1).build()
+        assertEquals(Result.success(), retry.doWork())
+        assertEquals("n05.jpg", db.nailDao().getNails("n05")!!.fileName)
+        assertNotNull(BitmapFactory.decodeFile(ImageCache.get(context).getImagePath("n05.jpg")))
     }
 }
