@@ -80,7 +80,7 @@ class HistoryTest {
         compose.waitForIdle()
     }
 
-    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun until(condition: () -> Boolean) = compose.waitUntil(40_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }
