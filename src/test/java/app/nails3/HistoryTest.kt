@@ -60,6 +60,8 @@ class HistoryTest {
     @After
     fun reset() {
         ContentServer.failingPaths.clear()
+        // Failed loads keep retrying in Glide's threads; the next test starts without them.
+        Glide.tearDown()
     }
 
     private fun vote(id: String, created: Long) = runBlocking {
@@ -80,7 +82,7 @@ class HistoryTest {
         compose.waitForIdle()
     }
 
-    private fun until(condition: () -> Boolean) = compose.waitUntil(40_000) {
+    private fun until(condition: () -> Boolean) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

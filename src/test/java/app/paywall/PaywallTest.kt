@@ -15,6 +15,7 @@ import app.nails2.NailHelper
 import app.ui.OnboardingRef
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolio.naillibrary.AppStart
+import contentserver.ContentServer
 import events.InitProUnlockEvent
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.revenuecat.purchases.Purchases
@@ -49,6 +50,7 @@ class PaywallTest {
 
     /** As the app opens it: a screen posts InitProUnlockEvent and NavActivity shows the dialog. */
     private fun openPaywall(): PaywallFragment {
+        ContentServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity = AppStart.launch(app)
