@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.imageviewer.ImageViewerOverlay
@@ -18,6 +19,7 @@ import app.nails4.NailSelectedEvent
 import app.nails4.NailsOfTheDayItem
 import app.nails4.NailsViewModel
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.AppStart
 import com.ralvolio.naillibrary.R
@@ -64,6 +66,9 @@ class TopNailsTest {
 
     @Before
     fun start() {
+        // The database and Glide outlive a test's application.
+        NailsDatabase.instance = null
+        Glide.tearDown()
         ContentServer.start()
         activity = AppStart.launch(ApplicationProvider.getApplicationContext<Application>())
     }
@@ -71,6 +76,8 @@ class TopNailsTest {
     @After
     fun stop() {
         ContentServer.failingPaths.clear()
+        // FileProvider keeps this test's app folders in a static map that outlives the test.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun openTab(): TopNailsFragment {
@@ -207,6 +214,10 @@ class TopNailsTest {
         openTab()
         // A free user sees the tiles after the third of each gated section locked: 2 + 2 + 3 + 0 + 0.
         compose.onAllNodesWithText("Show More").assertCountEquals(7)
+        // A locked tile's button offers Pro Access.
+        compose.onAllNodesWithText("Show More")[0].performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") is app.paywall.PaywallFragment)
         Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         EventBus.getDefault().post(PurchaseCompletedEvent)
         settle()
