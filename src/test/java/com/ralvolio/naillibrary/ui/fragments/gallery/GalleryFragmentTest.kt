@@ -33,6 +33,7 @@ import com.ralvolio.naillibrary.ui.adapters.GalleryAdapter
 import com.ralvolio.naillibrary.ui.adapters.NailCell
 import com.ralvolio.naillibrary.ui.adapters.TitleCell
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
+import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,7 @@ class GalleryFragmentTest {
 
     @Before
     fun freshSingletons() {
+        ContentServer.start()
         // The database, the image store, the click throttle and FileProvider's roots outlive a
         // test's application.
         NailsDatabase.instance = null
@@ -180,6 +182,11 @@ class GalleryFragmentTest {
         val items = overlayToolbar().menu
         assertTrue(items.findItem(R.id.share).isVisible && items.findItem(R.id.deleteImage).isVisible && items.findItem(R.id.add_tag).isVisible)
         assertFalse(items.findItem(R.id.save).isVisible)
+        // Paging moves the overlay's actions to the shown nail: its tags open for that nail.
+        pager.currentItem = nailIds(f).indexOf("c")
+        items.performIdentifierAction(R.id.add_tag, 0)
+        val tags = dialogFragment(TagManagerDialogFragment.TAG)
+        assertEquals(listOf("c"), tags.requireArguments().getStringArray("arg_nail_ids")!!.toList())
     }
 
     @Test
@@ -240,7 +247,7 @@ class GalleryFragmentTest {
         ShadowToast.reset()
         root.v<android.widget.EditText>(R.id.tagEditTxt).setText(title)
         root.v<View>(R.id.addTagBtn).performClick()
-        waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
+        waitFor("a tag toast") { ShadowToast.getTextOfLatestToast()?.contains("tag", ignoreCase = true) == true }
         return ShadowToast.getTextOfLatestToast()
     }
 
