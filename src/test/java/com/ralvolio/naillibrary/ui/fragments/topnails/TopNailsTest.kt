@@ -21,7 +21,6 @@ import app.nails4.NailsViewModel
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.ralvolio.naillibrary.AppStart
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.data.database.NailsDatabase
 import com.ralvolio.naillibrary.services.SettingsService
@@ -45,7 +44,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -71,11 +72,23 @@ class TopNailsTest {
         NailsDatabase.instance = null
         Glide.tearDown()
         ContentServer.start()
-        activity = AppStart.launch(ApplicationProvider.getApplicationContext<Application>())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    // Activities this test opened; they are destroyed after it, so that no screen of theirs keeps running.
+    private val opened = mutableListOf<ActivityController<NavActivity>>()
+
+    private fun launch(intent: Intent): NavActivity {
+        val controller = Robolectric.buildActivity(NavActivity::class.java, intent).setup()
+        opened += controller
+        settle()
+        return controller.get()
     }
 
     @After
     fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
         ContentServer.failingPaths.clear()
         // FileProvider keeps this test's app folders in a static map that outlives the test.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -244,9 +257,8 @@ class TopNailsTest {
     @Test
     fun theNailsOfTheWeekNotificationSelectsTheTab() {
         val intent = Intent(activity, NavActivity::class.java).putExtra("notification_type", "notification_nails_of_the_week")
-        val opened = org.robolectric.Robolectric.buildActivity(NavActivity::class.java, intent).setup().get()
-        settle()
-        assertEquals(R.id.topNailsFragment, opened.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
-        assertFalse(opened.isFinishing)
+        val fromPush = launch(intent)
+        assertEquals(R.id.topNailsFragment, fromPush.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
+        assertFalse(fromPush.isFinishing)
     }
 }
