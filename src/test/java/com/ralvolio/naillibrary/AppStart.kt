@@ -10,6 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.ui.activities.NavActivity
 import contentserver.ContentServer
+import androidx.fragment.app.DialogFragment
+import events.InitProUnlockEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +55,13 @@ class AppStart {
             }
             screen(activity, name)
         }
+
+        // The pro dialog, as a screen's "go pro" opens it (InitProUnlockEvent).
+        EventBus.getDefault().post(InitProUnlockEvent)
+        settle()
+        val proDialog = activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") as DialogFragment
+        screen(activity, "pro_dialog", proDialog.requireDialog().window!!)
+        proDialog.dismiss()
     }
 
     companion object {
@@ -76,9 +86,9 @@ class AppStart {
         }
 
         /** Draws the activity's window into target/screens/<name>.png. */
-        fun screen(activity: android.app.Activity, name: String) {
+        fun screen(activity: android.app.Activity, name: String, window: android.view.Window = activity.window) {
             settle()
-            val root = activity.window.decorView
+            val root = window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val dir = File("target/screens").apply { mkdirs() }
