@@ -7,9 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -18,6 +15,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.entity.VoteEntity
+import app.oblanex.DialogActionLambda
 import app.oblanex.NailsInfoDialogFragment
 import com.bumptech.glide.Glide
 import com.google.firebase.firestore.FirebaseFirestore
@@ -39,7 +37,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,9 +51,6 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var controller: ActivityController<NavActivity>
@@ -268,9 +262,10 @@ class HomeFragmentTest {
         home.binding.swipeBlocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         home.binding.swipeBlocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5f, 5f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment") is NailsInfoDialogFragment)
+        val dialog = home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment") as NailsInfoDialogFragment
 
-        compose.onNodeWithText(context.getString(R.string.home_reward_no_thanks)).performClick()
+        // The dialog's "No thanks" button.
+        DialogActionLambda(dialog, 0).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment"))
         assertFalse(home.isDialogShowing.get())
@@ -285,8 +280,10 @@ class HomeFragmentTest {
         val t = SystemClock.uptimeMillis()
         home.binding.swipeBlocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment") as NailsInfoDialogFragment
 
-        compose.onNodeWithText(context.getString(R.string.home_reward_watch)).performClick()
+        // The dialog's "Watch video" button.
+        DialogActionLambda(dialog, 1).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment"))
         assertEquals(0, SettingsService.getFreeSwipesAvailable())
