@@ -1,5 +1,6 @@
 package app.settings2
 
+import android.content.Intent
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import com.ralvolio.naillibrary.ui.fragments.settings.SettingsFragment
@@ -17,9 +18,21 @@ class OfferingsPreferenceFiller(val fragment: SettingsFragment, val category: Pr
                 // Duplicate SKUs across offerings give duplicate keys.
                 preference.key = availablePrice.product.sku
                 // The title is set only in the success callback, so the row has no title until it
-                // runs or if the call fails.
-                Purchases.sharedInstance.getCustomerInfoWith {
-                    preference.title = availablePrice.product.price
+                // runs or if the call fails. An active entitlement bought through this product turns
+                // the row into a link to the store's subscription management; otherwise it names the
+                // product and opens the pro-access dialog.
+                Purchases.sharedInstance.getCustomerInfoWith { customerInfo ->
+                    if (customerInfo.entitlements.all.values.any { it.productIdentifier == preference.key && it.isActive }) {
+                        preference.title = "Manage Subscription"
+                        preference.setOnPreferenceClickListener {
+                            customerInfo.managementURL?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, it)) }
+                            true
+                        }
+                    } else {
+                        preference.title = availablePrice.product.title
+                        preference.summary = availablePrice.product.description
+                        preference.onPreferenceClickListener = SettingsListener(fragment, 8)
+                    }
                 }
                 category.addPreference(preference)
             }

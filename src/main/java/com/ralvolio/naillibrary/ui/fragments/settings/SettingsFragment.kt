@@ -21,6 +21,9 @@ import com.ralvolio.naillibrary.R
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 
+import app.settings2.OfferingsPreferenceFiller
+import app.settings2.PreferenceLookup
+import app.settings2.SettingsListener
 import app.util.ConsentHelper
 
 import base.BasePreferenceFragment
@@ -29,38 +32,38 @@ class SettingsFragment : BasePreferenceFragment() {
 
     /**
      * The lookup runs on first access. It needs the screen inflated in onCreatePreferences, and
-     * the key must exist in root_preferences, or the !! throws.
+     * the key must exist in root_preferences, or the cast throws.
      */
     private val saveSwitch: SwitchPreferenceCompat by lazy {
-        findPreference<SwitchPreferenceCompat>("auto_delete_saved_nails")!!
+        PreferenceLookup(this, 0)() as SwitchPreferenceCompat
     }
 
-    private val deleteAfterPref: ListPreference by lazy {
-        findPreference<ListPreference>("delete_saved_nails_after")!!
+    val deleteAfterPref: ListPreference by lazy {
+        PreferenceLookup(this, 1)() as ListPreference
     }
-    private val notificationSwitch: SwitchPreferenceCompat by lazy {
-        findPreference<SwitchPreferenceCompat>("notifications")!!
+    val notificationSwitch: SwitchPreferenceCompat by lazy {
+        PreferenceLookup(this, 5)() as SwitchPreferenceCompat
     }
-    private val aboutPref: Preference by lazy {
-        findPreference<Preference>("about")!!
+    private val pinterestPref: Preference by lazy {
+        PreferenceLookup(this, 6)() as Preference
+    }
+    private val instagramPref: Preference by lazy {
+        PreferenceLookup(this, 3)() as Preference
+    }
+    private val facebookPref: Preference by lazy {
+        PreferenceLookup(this, 2)() as Preference
     }
     private val privacyPref: Preference by lazy {
-        findPreference<Preference>("privacy_policy")!!
+        PreferenceLookup(this, 7)() as Preference
     }
     private val termsPref: Preference by lazy {
-        findPreference<Preference>("terms_of_use")!!
+        PreferenceLookup(this, 9)() as Preference
     }
-    private val contactPref: Preference by lazy {
-        findPreference<Preference>("contact_us")!!
+    private val feedbackPref: Preference by lazy {
+        PreferenceLookup(this, 8)() as Preference
     }
-    private val rateAppPref: Preference by lazy {
-        findPreference<Preference>("rate_app")!!
-    }
-    private val sharePref: Preference by lazy {
-        findPreference<Preference>("share_app")!!
-    }
-    private val restorePref: Preference by lazy {
-        findPreference<Preference>("restore_purchases")!!
+    private val manageTagsPref: Preference by lazy {
+        PreferenceLookup(this, 4)() as Preference
     }
 
     /**
@@ -90,11 +93,7 @@ class SettingsFragment : BasePreferenceFragment() {
 
     private fun setupPreferences() {
         //Setup preferences
-        saveSwitch.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { _, newValue: Any? ->
-                deleteAfterPref.v(newValue == true)
-                return@OnPreferenceChangeListener true
-            }
+        saveSwitch.onPreferenceChangeListener = SettingsListener(this, 0)
 
 
         // A key that was never written reads as true. The change listener fires only on user
@@ -103,9 +102,9 @@ class SettingsFragment : BasePreferenceFragment() {
             ConsentHelper.sharedPreferences.getBoolean("auto_delete_saved_nails", true)
 
         if (autoDeleteEnabled) {
-            deleteAfterPref.v(true)
+            deleteAfterPref.isEnabled = true
         } else if (!autoDeleteEnabled) {
-            deleteAfterPref.v(false)
+            deleteAfterPref.isEnabled = false
         }
 
         deleteAfterPref.onPreferenceChangeListener =
@@ -121,7 +120,10 @@ class SettingsFragment : BasePreferenceFragment() {
                 // XML visibility and the message is toasted.
                 Purchases.sharedInstance.getOfferingsWith(
                     { error -> Toast.makeText(c, error.message, Toast.LENGTH_SHORT).show() },
-                    { offerings -> prefCat.isVisible = offerings.current != null }
+                    { offerings ->
+                    prefCat.isVisible = offerings.current != null
+                    OfferingsPreferenceFiller(this, prefCat)(offerings)
+                }
                 )
             }
         }
@@ -147,10 +149,11 @@ class SettingsFragment : BasePreferenceFragment() {
                     } else {
                         //Unsubscribe from pushes...
                         ConsentHelper.setEnabled(false)
-                        // The consent flag is cleared before the unsubscribe, and the unsubscribe
-                        // result is not awaited.
+                        // The consent flag is cleared before the unsubscribe; a failed unsubscribe
+                        // turns both back on.
                         FirebaseMessaging.getInstance()
                             .unsubscribeFromTopic(getString(R.string.topic_nails_of_the_week))
+                            .addOnCompleteListener(SettingsListener(this, 0))
                     }
                     // Accepting the change shows the switch checked while the permission prompt is
                     // pending. The launcher callback unchecks it on denial.
@@ -158,49 +161,23 @@ class SettingsFragment : BasePreferenceFragment() {
                 }
         }
 
-        aboutPref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-
-        privacyPref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-
-        termsPref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-
-        contactPref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-        rateAppPref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-        sharePref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
-        restorePref.onPreferenceClickListener =
-            Preference.OnPreferenceClickListener {
-                true
-            }
+        pinterestPref.onPreferenceClickListener = SettingsListener(this, 0)
+        instagramPref.onPreferenceClickListener = SettingsListener(this, 1)
+        facebookPref.onPreferenceClickListener = SettingsListener(this, 2)
+        privacyPref.onPreferenceClickListener = SettingsListener(this, 3)
+        termsPref.onPreferenceClickListener = SettingsListener(this, 4)
+        feedbackPref.onPreferenceClickListener = SettingsListener(this, 5)
+        manageTagsPref.onPreferenceClickListener = SettingsListener(this, 7)
     }
 
     /**
-     * The ConsentHelper flag follows the subscribe result. A failed subscribe leaves the switch
-     * checked but the flag false.
+     * The ConsentHelper flag and the switch follow the subscribe result: a failed subscribe turns
+     * both off.
      */
     fun subscribeToWeeklyTopic() {
         val messaging = FirebaseMessaging.getInstance()
         messaging.subscribeToTopic(getString(R.string.topic_nails_of_the_week))
-            .addOnCompleteListener { task ->
-                ConsentHelper.setEnabled(task.isSuccessful)
-            }
+            .addOnCompleteListener(SettingsListener(this, 1))
     }
 
     override fun onCreateView(

@@ -2,15 +2,11 @@ package app.settings2
 
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.q_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
-import androidx.preference.n_2
-import androidx.preference.o_2
-import androidx.work.a_2
-import androidx.work.u_2
 import app.paywall.PaywallFragment
 import app.tags.DialogMode
 import app.tags.TagManagerDialog
@@ -19,55 +15,56 @@ import app.util.ConsentHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.helpshift.Helpshift
+import com.ralvolio.naillibrary.NailsLibApp
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.ui.fragments.settings.SettingsFragment
 import kotlinx.coroutines.launch
 import nn.Logger2
 import wb.StringResources
-import java.io.Serializable
 
 /**
  * One instance serves several roles, and kind picks each callback's behaviour, so the same value
  * means different things in onComplete and c.
  */
-class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnCompleteListener<Any?>, n_2,
-    o_2 {
+class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnCompleteListener<Void>,
+    Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 
     /**
      * Kind 0 handles an unsubscribe result and any other kind a subscribe result. An analytics
      * event is logged only on success.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void>) {
         when (kind) {
             0 -> {
                 if (task.isSuccessful) {
-                    val context = u_2.A()
-                    a_2.h(
-                        "content_type", "setting"
+                    val context = NailsLibApp.app
+                    bundleOf(
+                        "content_type" to "setting"
                     ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("unsubscribed_from_nails_of_the_week", bundle) }
                     Logger2.Log.debug("Successfully unsubscribed to " + context.getString(R.string.topic_nails_of_the_week))
 
                 } else {
-                    val context = u_2.A()
+                    val context = NailsLibApp.app
                     Logger2.Log.debug("Failed to unsubscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
                     // The topic change failed, so restore the previous state
                     ConsentHelper.setNotificationsEnabled(true)
-                    (fragment.notificationSwitch.value as SwitchPreferenceCompat).A(true)
+                    fragment.notificationSwitch.isChecked = true
                 }
             }
             else -> {
                 if (task.isSuccessful) {
-                    val context = u_2.A()
-                    a_2.h(
-                        "content_type", "setting"
+                    val context = NailsLibApp.app
+                    bundleOf(
+                        "content_type" to "setting"
                     ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("subscribed_to_nails_of_the_week", bundle) }
                     Logger2.Log.debug("Successfully subscribed to " + context.getString(R.string.topic_nails_of_the_week))
                 } else {
-                    val context = u_2.A()
+                    val context = NailsLibApp.app
                     Logger2.Log.debug("Failed to subscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
                     // The topic change failed, so restore the previous state
                     ConsentHelper.setNotificationsEnabled(false)
-                    (fragment.notificationSwitch.value as SwitchPreferenceCompat).A(false)
+                    fragment.notificationSwitch.isChecked = false
                 }
             }
         }
@@ -75,9 +72,9 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
 
     /**
      * Kinds 0 to 4 open a link from the string resources with ACTION_VIEW. Any kind not matched
-     * here, including 6, shows the paywall.
+     * here, including 6, shows the paywall. Every click counts as handled.
      */
-    override fun c(preference: Preference) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when (kind) {
             0 ->
                 fragment.startActivity(
@@ -120,7 +117,7 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
                     // The view's lifecycle scope cancels this work once the fragment view is
                     // destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        q_2.d.w0(activity)
+                        Helpshift.showConversation(activity)
                     }
                 }
             }
@@ -133,20 +130,22 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
                     PaywallFragment.with(null).show(fragment.parentFragmentManager, "pro_access_dialog")
                 }
         }
+        return true
     }
 
     /**
      * The newValue cast fails for anything but a Boolean, including null. The event is logged with
-     * the value whichever branch ran.
+     * the value whichever branch ran. The change is always accepted.
      */
-    override fun a(preference: Preference, newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         if (newValue as Boolean) {
-            (fragment.deleteAfterPref.value as ListPreference).v(true)
+            fragment.deleteAfterPref.isEnabled = true
         } else if (newValue == false) {
-            (fragment.deleteAfterPref.value as ListPreference).v(false)
+            fragment.deleteAfterPref.isEnabled = false
         }
         AnalyticsLogger.logEvent("update_setting_auto_delete_nails") {
             param("value", newValue.toString())
         }
+        return true
     }
 }
