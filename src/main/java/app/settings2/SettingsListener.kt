@@ -8,8 +8,6 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.paywall.PaywallFragment
-import app.tags.DialogMode
-import app.tags.TagManagerDialog
 import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import com.google.android.gms.tasks.OnCompleteListener
@@ -19,6 +17,7 @@ import com.helpshift.Helpshift
 import com.ralvolio.naillibrary.NailsLibApp
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.ui.fragments.settings.SettingsFragment
+import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
 import kotlinx.coroutines.launch
 import nn.Logger2
 import wb.StringResources
@@ -122,8 +121,8 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
                 }
             }
             7 ->
-                TagManagerDialog.newSelectionFragment(null, DialogMode.Manage)
-                    .show(fragment.parentFragmentManager, "tag_manager_dialog")
+                TagManagerDialogFragment.newInstance(null, TagManagerDialogFragment.Mode.Manage)
+                    .show(fragment.parentFragmentManager, TagManagerDialogFragment.TAG)
             else ->
                 if (!fragment.parentFragmentManager.isDestroyed) {
                     // The check means a click that arrives after teardown shows nothing.

@@ -189,7 +189,7 @@ class SettingsFragment : BasePreferenceFragment() {
         var v: View? = null
 
         val vv = super.onCreateView(inflater, container, savedInstanceState)
-        vv.let { view ->
+        vv?.let { view ->
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
             v = view
         }

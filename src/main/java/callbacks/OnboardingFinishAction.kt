@@ -1,0 +1,3 @@
+package callbacks
+
+typealias OnboardingFinishAction = app.ui.OnboardingRef
