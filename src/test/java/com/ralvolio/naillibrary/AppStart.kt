@@ -10,10 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.ui.activities.NavActivity
 import contentserver.ContentServer
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -28,6 +30,9 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class AppStart {
+
+    @After
+    fun close() = closeAll()
 
     @Test
     fun start() {
@@ -55,6 +60,21 @@ class AppStart {
     }
 
     companion object {
+        private val opened = ArrayList<ActivityController<*>>()
+
+        /**
+         * Destroys the activities that tests opened: a screen left running (a Compose progress
+         * indicator, say) would keep later tests' Compose from ever getting idle.
+         */
+        fun closeAll() {
+            opened.forEach { runCatching { it.pause().stop().destroy() } }
+            opened.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null): T =
+            Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+
         /** Opens the activity that the launcher intent resolves to, and lets its start settle. */
         fun launch(app: Application): NavActivity {
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -62,7 +82,7 @@ class AppStart {
             intent.setClassName(info.packageName, info.name)
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<NavActivity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = open(type, intent)
             settle()
             return activity
         }

@@ -7,12 +7,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+
+    @After
+    fun close() = AppStart.closeAll()
 
     @Test
     fun startsToMainScreenWithToolbarAndBottomNavigation() {

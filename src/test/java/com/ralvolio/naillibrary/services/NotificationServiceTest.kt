@@ -15,6 +15,7 @@ import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ class NotificationServiceTest {
         thread { service.onMessageReceived(message) }.join()
     }
 
+    @After
+    fun close() = AppStart.closeAll()
+
     @Test
     fun weeklyNailsMessagePostsItsNotificationAndItsTapOpensTopNails() {
         val image = Uri.parse(ContentServer.start() + "img/n01.png")
@@ -50,7 +54,7 @@ class NotificationServiceTest {
 
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NavActivity::class.java.name, tap.component!!.className)
-        val activity = Robolectric.buildActivity(NavActivity::class.java, tap).setup().get()
+        val activity = AppStart.open(NavActivity::class.java, tap)
         AppStart.settle()
         assertEquals(R.id.topNailsFragment, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
     }

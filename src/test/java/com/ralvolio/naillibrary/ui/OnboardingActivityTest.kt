@@ -9,9 +9,9 @@ import com.ralvolio.naillibrary.ui.activities.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -27,9 +27,12 @@ class OnboardingActivityTest {
         return bar.getChildAt(0) as Button to bar.getChildAt(1) as Button
     }
 
+    @After
+    fun close() = AppStart.closeAll()
+
     @Test
     fun doneStoresTheFlagLogsAndShowsTheProDialogWhoseCloseFinishes() {
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val activity = AppStart.open(OnboardingActivity::class.java)
         AppStart.settle()
         assertTrue("event tutorial_begin" in events())
         assertFalse(SettingsService.prefs.getBoolean("onboarding_complete", false))
@@ -51,7 +54,7 @@ class OnboardingActivityTest {
 
     @Test
     fun skipStoresTheFlagAndLogsTutorialSkipped() {
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val activity = AppStart.open(OnboardingActivity::class.java)
         buttons(activity).first.performClick()
         AppStart.settle()
 

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,9 @@ class SettingsFragmentTest {
     private fun <T : Preference> SettingsFragment.pref(key: String): T = findPreference<T>(key)!!
 
     private fun logged(event: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event $event ") }
+
+    @After
+    fun close() = AppStart.closeAll()
 
     @Test
     fun weeklyNailsSwitchUnsubscribesAndSubscribesTheTopic() {
