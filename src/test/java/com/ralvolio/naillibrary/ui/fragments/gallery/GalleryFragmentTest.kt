@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.test.core.app.ApplicationProvider
@@ -59,10 +60,12 @@ class GalleryFragmentTest {
 
     @Before
     fun freshSingletons() {
-        // The database, the image store and the click throttle outlive a test's application.
+        // The database, the image store, the click throttle and FileProvider's roots outlive a
+        // test's application.
         NailsDatabase.instance = null
         NailsImageService::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         ActionThrottleService.timestamps.clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun saveNails(id: String, created: Date = Date()): NailsEntity {
@@ -93,7 +96,7 @@ class GalleryFragmentTest {
         return fragment!!
     }
 
-    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as GalleryAdapter).currentList
+    private fun cells(f: GalleryFragment) = (f.binding.nailsList.adapter as? GalleryAdapter)?.currentList.orEmpty()
 
     private fun nailIds(f: GalleryFragment) = cells(f).filterIsInstance<NailCell>().map { it.nails.nailsId }
 
@@ -159,6 +162,11 @@ class GalleryFragmentTest {
         val f = openGallery()
         waitFor("the empty text") { f.binding.noSavedNailsText.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.gallery_no_saved_nails), f.binding.noSavedNailsText.text.toString())
+        // With nothing saved, the filter and picker items are disabled.
+        val menu = activity.window.decorView.v<Toolbar>(R.id.toolbar).menu
+        waitFor("disabled filter and picker items") {
+            menu.findItem(R.id.filter)?.isEnabled == false && menu.findItem(R.id.open_picker)?.isEnabled == false
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.nails4.NailSelectedEvent
 import app.nails4.NailsOfTheDayItem
 import app.nails4.NailsViewModel
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.AppStart
 import com.ralvolio.naillibrary.R
@@ -65,6 +66,9 @@ class TopNailsTest {
 
     @Before
     fun start() {
+        // The database and Glide outlive a test's application.
+        NailsDatabase.instance = null
+        Glide.tearDown()
         ContentServer.start()
         activity = AppStart.launch(ApplicationProvider.getApplicationContext<Application>())
     }
@@ -210,6 +214,10 @@ class TopNailsTest {
         openTab()
         // A free user sees the tiles after the third of each gated section locked: 2 + 2 + 3 + 0 + 0.
         compose.onAllNodesWithText("Show More").assertCountEquals(7)
+        // A locked tile's button offers Pro Access.
+        compose.onAllNodesWithText("Show More")[0].performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") is app.paywall.PaywallFragment)
         Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         EventBus.getDefault().post(PurchaseCompletedEvent)
         settle()
