@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.ralvolio.naillibrary.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +63,7 @@ class HistoryTest {
         ContentServer.failingPaths.clear()
         // Failed loads keep retrying in Glide's threads; the next test starts without them.
         Glide.tearDown()
+        AppStart.closeAll()
     }
 
     private fun vote(id: String, created: Long) = runBlocking {
@@ -69,7 +71,7 @@ class HistoryTest {
     }
 
     private fun openHistory(): NailFragment {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = AppStart.open(AppCompatActivity::class.java)
         NailFragment().show(activity.supportFragmentManager, "HistoryFragment")
         idle()
         return history()!!
