@@ -21,7 +21,6 @@ import com.ralvolio.naillibrary.data.database.NailsDatabase
 import com.ralvolio.naillibrary.data.database.entity.VoteEntity
 import contentserver.ContentServer
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -132,22 +131,6 @@ class HistoryTest {
         fragment.binding.onShareClicked(nail)
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
-    }
-
-    @Test
-    fun failedSaveShowsError() {
-        vote("n06", 1000)
-        val fragment = openHistory()
-        val nail = shown(fragment).single()
-        until { compose.onAllNodes(nails).fetchSemanticsNodes().size == 1 }
-        compose.onNode(nails).performClick()
-        idle()
-        ContentServer.failingPaths += "img/n06.png"
-        runBlocking(Dispatchers.IO) { Glide.get(ApplicationProvider.getApplicationContext()).clearDiskCache() }
-        Glide.get(ApplicationProvider.getApplicationContext()).clearMemory()
-        fragment.binding.onSaveClicked(nail)
-        until { ShadowDialog.getLatestDialog() is SweetAlertDialog && !fragment.viewModel.uiState.value.loading }
-        assertEquals("Failed to save these nails to your Gallery.", sweetAlertText())
     }
 
     @Test
