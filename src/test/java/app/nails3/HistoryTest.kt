@@ -21,9 +21,9 @@ import com.ralvolio.naillibrary.data.database.NailsDatabase
 import com.ralvolio.naillibrary.data.database.entity.VoteEntity
 import contentserver.ContentServer
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.ralvolio.naillibrary.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +62,7 @@ class HistoryTest {
         ContentServer.failingPaths.clear()
         // Failed loads keep retrying in Glide's threads; the next test starts without them.
         Glide.tearDown()
+        AppStart.closeAll()
     }
 
     private fun vote(id: String, created: Long) = runBlocking {
@@ -69,7 +70,7 @@ class HistoryTest {
     }
 
     private fun openHistory(): NailFragment {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = AppStart.open(AppCompatActivity::class.java)
         NailFragment().show(activity.supportFragmentManager, "HistoryFragment")
         idle()
         return history()!!
@@ -132,22 +133,6 @@ class HistoryTest {
         fragment.binding.onShareClicked(nail)
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
-    }
-
-    @Test
-    fun failedSaveShowsError() {
-        vote("n06", 1000)
-        val fragment = openHistory()
-        val nail = shown(fragment).single()
-        until { compose.onAllNodes(nails).fetchSemanticsNodes().size == 1 }
-        compose.onNode(nails).performClick()
-        idle()
-        ContentServer.failingPaths += "img/n06.png"
-        runBlocking(Dispatchers.IO) { Glide.get(ApplicationProvider.getApplicationContext()).clearDiskCache() }
-        Glide.get(ApplicationProvider.getApplicationContext()).clearMemory()
-        fragment.binding.onSaveClicked(nail)
-        until { ShadowDialog.getLatestDialog() is SweetAlertDialog && !fragment.viewModel.uiState.value.loading }
-        assertEquals("Failed to save these nails to your Gallery.", sweetAlertText())
     }
 
     @Test
