@@ -1,12 +1,11 @@
 package app.paywall
 
 import android.content.Context
-import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.multi.LambdaRouter
 import com.ralvolio.naillibrary.util.RevenueCatOfferings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -63,10 +62,7 @@ class PaywallViewModel : ViewModel() {
         setLoading(true)
         Purchases.sharedInstance.getOfferingsWith({ error ->
             setLoading(false)
-            FirebaseAnalytics.getInstance(context).logEvent(
-                "failed_to_get_offerings",
-                Bundle().apply { putString("content", error.message) }
-            )
+            LambdaRouter(context, 15).invoke(error)
         }) { offerings ->
             val pkg = offerings.get(RevenueCatOfferings.PRO_ACCESS)?.monthly
             selectedPackage = pkg

@@ -297,15 +297,7 @@ class LambdaRouter(
                 }
             }
 
-            15 -> Unit.also {
-                val error = o1 as PurchasesError
-                FirebaseAnalytics.getInstance(f1 as Context).logEvent(
-                    "failed_to_get_offerings",
-                    Bundle().apply {
-                        putString("content", error.message)
-                    }
-                )
-            }
+            // Kind 15 is built in src/main/java (same path).
 
             16 -> Unit.also {
                 val state = o1 as Boolean

@@ -1,0 +1,34 @@
+package app.multi
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.PurchasesError
+
+/**
+ * A single one-argument function whose behaviour is selected by [kind]; [target] is the captured value.
+ * The kinds whose classes don't build stay in unbuilt/ (same path).
+ */
+class LambdaRouter(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val o1 = p1
+        val f1 = target
+        return when (kind) {
+            15 -> Unit.also {
+                val error = o1 as PurchasesError
+                FirebaseAnalytics.getInstance(f1 as Context).logEvent(
+                    "failed_to_get_offerings",
+                    Bundle().apply {
+                        putString("content", error.message)
+                    }
+                )
+            }
+
+            else -> Unit
+        }
+    }
+}
