@@ -23,6 +23,7 @@ import contentserver.ContentServer
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.ralvolio.naillibrary.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,6 +62,7 @@ class HistoryTest {
         ContentServer.failingPaths.clear()
         // Failed loads keep retrying in Glide's threads; the next test starts without them.
         Glide.tearDown()
+        AppStart.closeAll()
     }
 
     private fun vote(id: String, created: Long) = runBlocking {
@@ -68,7 +70,7 @@ class HistoryTest {
     }
 
     private fun openHistory(): NailFragment {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = AppStart.open(AppCompatActivity::class.java)
         NailFragment().show(activity.supportFragmentManager, "HistoryFragment")
         idle()
         return history()!!

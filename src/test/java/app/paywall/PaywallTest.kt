@@ -63,6 +63,7 @@ class PaywallTest {
     fun leave() {
         // Activities of earlier tests stay alive in Robolectric; they must not hear the next event.
         if (EventBus.getDefault().isRegistered(activity)) EventBus.getDefault().unregister(activity)
+        AppStart.closeAll()
     }
 
     private fun paywall() = activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") as PaywallFragment?
@@ -158,7 +159,7 @@ class PaywallTest {
 
     @Test
     fun onboardingListenerFinishesOnClose() {
-        val onboarding = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val onboarding = AppStart.open(AppCompatActivity::class.java)
         activity = onboarding
         NailHelper.newConfig(OnboardingRef(onboarding, 0)).show(onboarding.supportFragmentManager, "pro_access_dialog")
         idle()
