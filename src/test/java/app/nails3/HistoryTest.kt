@@ -53,6 +53,8 @@ class HistoryTest {
 
     @Before
     fun server() {
+        // Images cached by earlier tests (the home tab's cards) would never fail to load.
+        Glide.tearDown()
         ContentServer.start()
         runBlocking { db.voteDao().clear(); db.nailDao().clear() }
     }

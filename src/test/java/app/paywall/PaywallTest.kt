@@ -49,11 +49,13 @@ class PaywallTest {
     private lateinit var activity: FragmentActivity
 
     /** As the app opens it: a screen posts InitProUnlockEvent and NavActivity shows the dialog. */
-    private fun openPaywall(): PaywallFragment {
+    private fun openPaywall(beforeOpen: () -> Unit = {}): PaywallFragment {
         ContentServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity = AppStart.launch(app)
+        // After the launch, so that the home tab's own customer-info call does not take it.
+        beforeOpen()
         EventBus.getDefault().post(InitProUnlockEvent)
         idle()
         return paywall()!!
@@ -92,8 +94,7 @@ class PaywallTest {
 
     @Test
     fun offeringsFailureIsLogged() {
-        Purchases.sharedInstance.failNextCallForTest("store down")
-        openPaywall()
+        openPaywall { Purchases.sharedInstance.failNextCallForTest("store down") }
         assertTrue(analytics().contains("event failed_to_get_offerings {content=store down}"))
         compose.onNodeWithText("$2.99").assertDoesNotExist()
     }
