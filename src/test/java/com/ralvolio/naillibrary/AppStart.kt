@@ -6,7 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.ralvolio.naillibrary.data.database.NailsDatabase
+import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,6 +59,18 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         screen(activity, "main")
+
+        // A swipe right on the top card saves its nail, so the gallery has one to show.
+        val stack = home.binding.cardStackView
+        val t = SystemClock.uptimeMillis()
+        val (x, y, dx) = Triple(stack.width / 2f, stack.height / 2f, stack.width * 0.6f)
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x + dx, y, 0))
+        for (i in 0 until 300) {
+            if (runBlocking { NailsDatabase.get(app).nailDao().getNailsList() }.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
 
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         for ((tab, name) in listOf(
