@@ -54,9 +54,6 @@ object Appodeal {
         if (adTypes and REWARDED_VIDEO == REWARDED_VIDEO) rewardedVideoCallbacks?.onRewardedVideoShowFailed()
         return false
     }
-
-    @JvmStatic
-    fun hide(activity: Activity, adTypes: Int) {}
 }
 
 interface InterstitialCallbacks {

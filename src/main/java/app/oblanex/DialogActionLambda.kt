@@ -2,7 +2,7 @@ package app.oblanex
 
 import com.appodeal.ads.Appodeal
 import app.util.RewardedVideoListener
-import events.InitProUnlockEvent
+import events.WrapContentBackEndViewRequest
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,7 +26,7 @@ class DialogActionLambda(
         // The dialog is dismissed even when controller is null. The event is posted only when it
         // is set.
         functionReference.controller?.let {
-            EventBus.getDefault().post(InitProUnlockEvent)
+            EventBus.getDefault().post(WrapContentBackEndViewRequest)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.oblanex
 
 import app.util.LoadingState
-import com.ralvolio.naillibrary.services.TraceService
+import app.util.PerformanceTracer
 import com.ralvolio.naillibrary.ui.fragments.home.HomeFragment
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlin.jvm.internal.Lambda
@@ -23,8 +23,8 @@ class HomeSetupLambda(val fragment: HomeFragment, val kind: Int) : Lambda<Any>(0
 
         // The stop and the remove happen under one lock, so the trace is stopped at most once and
         // later loads find nothing to stop.
-        synchronized(TraceService) {
-            val traces = TraceService.traces
+        synchronized(PerformanceTracer) {
+            val traces = PerformanceTracer.traces
             traces["nails_retrieved_and_image_shown"]?.let {
                 it.stop()
                 traces.remove("nails_retrieved_and_image_shown")

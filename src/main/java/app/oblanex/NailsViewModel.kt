@@ -14,7 +14,7 @@ import distribution.toWeightedDistribution
 import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import app.util.LoadingState
-import com.ralvolio.naillibrary.services.TraceService
+import helpers.TraceManager
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.resume
@@ -24,8 +24,8 @@ import com.ralvolio.naillibrary.model.NailRecord
 import app.nails.NailsRepository
 import app.nails.VotesRepository
 import timber.log.Timber
-import com.ralvolio.naillibrary.util.RCValues
 import com.ralvolio.naillibrary.util.SingleLiveEvent
+import util.StringResources
 
 class NailsViewModel(
     application: Application,
@@ -83,11 +83,11 @@ class NailsViewModel(
     fun loadNails() {
         // Locking on TraceService guards the shared trace map. Each load replaces the trace stored
         // under the same key.
-        synchronized(TraceService) {
+        synchronized(TraceManager) {
             val firebase = FirebasePerformance.getInstance()
             val nailsTrace = firebase.newTrace("nails_retrieved_and_image_shown")
             nailsTrace.start()
-            TraceService.traces["nails_retrieved_and_image_shown"] = nailsTrace
+            TraceManager.nailTraces["nails_retrieved_and_image_shown"] = nailsTrace
         }
 
         viewModelScope.launch {
@@ -112,7 +112,7 @@ class NailsViewModel(
 
                 // Publish the nails voted on within the recently viewed window.
                 val timeThreshold =
-                    Date().time - RCValues.long("recently_viewed_time_threshold")
+                    Date().time - StringResources.getLong("recently_viewed_time_threshold")
                 val recentVotes = voteRepository.getVotesAfter(timeThreshold)
                 mutableLoadedNails.postValue(recentVotes.map { it.nailsId })
 
@@ -136,7 +136,7 @@ class NailsViewModel(
             // The limit is inclusive. With a limit of 10 and 10 votes today, swiping is still
             // allowed.
             val withinDailyLimit =
-                freeSwipes <= RCValues.long("num_of_daily_swipes_for_free")
+                freeSwipes <= StringResources.getLong("num_of_daily_swipes_for_free")
 
             Timber.d("Swipes for today: $freeSwipes")
             Timber.d("Free swipes available: $freeSwipesAvailable")
@@ -164,7 +164,7 @@ class NailsViewModel(
         // and the user has no subscription.
         val hasSubscription = suspendHasSubscription()
         val withinDailyLimit =
-            getFreeSwipes() <= RCValues.long("num_of_daily_swipes_for_free")
+            getFreeSwipes() <= StringResources.getLong("num_of_daily_swipes_for_free")
         // Stored free swipes are spent only when the user has no subscription and is over the
         // daily limit.
         if (!hasSubscription && !withinDailyLimit) {

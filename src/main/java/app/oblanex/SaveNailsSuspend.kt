@@ -15,7 +15,7 @@ import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import app.util.ImageCache
 import com.ralvolio.naillibrary.model.NailRecord
-import com.ralvolio.naillibrary.util.RCValues
+import util.StringResources
 import kotlin.random.Random
 import timber.log.Timber
 
@@ -44,7 +44,7 @@ suspend fun NailsViewModel.saveNails(nails: NailRecord) {
             .collection("weight_shards")
             .document(nailsShard.toString())
             .update(
-                "count", FieldValue.increment(RCValues.long("nail_increment_weight"))
+                "count", FieldValue.increment(StringResources.getLong("nail_increment_weight"))
             )
             .addOnCompleteListener(WeightCompleteListener(this, nails, 1))
             .addOnFailureListener(VoteFailureLogger(nails, 2))

@@ -2,8 +2,8 @@ package app.oblanex
 
 import app.util.AnalyticsLogger
 import com.google.firebase.firestore.FieldValue
+import config.StringResources
 import com.ralvolio.naillibrary.model.NailRecord
-import com.ralvolio.naillibrary.util.RCValues
 import kotlin.random.Random
 
 // Lowers the weight of one random shard of the nail unless a vote for it is already stored.
@@ -15,7 +15,7 @@ suspend fun NailsViewModel.decrementWeight(nailRecord: NailRecord) {
         nailsCollection.document(nailRecord.id)
             .collection("weight_shards")
             .document(randomWeightShard.toString())
-            .update("count", FieldValue.increment(RCValues.long("nail_decrement_weight")))
+            .update("count", FieldValue.increment(StringResources.lookup("nail_decrement_weight")))
             .addOnCompleteListener(WeightCompleteListener(this, nailRecord, 0))
             .addOnFailureListener(VoteFailureLogger(nailRecord, 1))
     } else {

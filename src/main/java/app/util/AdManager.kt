@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import app.AppodealCallbacks
+import app.nails2.NailHelper
 import com.appodeal.ads.Appodeal
 import com.ralvolio.naillibrary.NailsLibApp
 import com.revenuecat.purchases.Purchases
@@ -14,27 +15,31 @@ import java.util.Date
 object AdManager {
     val prefs: SharedPreferences
         get() = NailsLibApp.app.getSharedPreferences("com.example.AdManager", Context.MODE_PRIVATE)
-    val preferences: SharedPreferences
-        get() = prefs
 
-    // Shows an interstitial unless the user has pro access, then runs closed
+    // Opens the pro screen unless the user has pro access
     fun checkSubscription(activity: FragmentActivity, closed: () -> Unit) {
-        // Asynchronous: neither branch runs before this method returns.
+        // Asynchronous: neither branch runs before this method returns, and closed runs only when
+        // pro access is active.
         Purchases.sharedInstance.getCustomerInfoWith {
             val proAccess = it.entitlements["proaccess"]
             var proActive = false
-            // A missing "proaccess" entitlement leaves proActive false, so the interstitial gate runs.
+            // A missing "proaccess" entitlement leaves proActive false, so the pro screen opens.
             proActive = proAccess?.isActive ?: proActive
 
             if (!proActive) {
-                showInterstitial(activity, closed)
+                NailHelper.newConfig(null).show(activity.supportFragmentManager, "pro_access_dialog")
             } else {
                 closed()
             }
         }
     }
 
-    fun show(activity: FragmentActivity, closed: () -> Unit) = checkSubscription(activity, closed)
+    // Shows an interstitial unless the user has pro access, then runs closed
+    fun show(activity: FragmentActivity, closed: () -> Unit) {
+        Purchases.sharedInstance.getCustomerInfoWith {
+            if (it.entitlements["proaccess"]?.isActive == true) closed() else showInterstitial(activity, closed)
+        }
+    }
 
     // An interstitial shows when one is loaded and interstitial_timeout seconds have passed since
     // the last one; closed runs when it goes away, or at once when none shows.

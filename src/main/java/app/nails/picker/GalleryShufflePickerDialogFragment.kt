@@ -126,7 +126,7 @@ class GalleryShufflePickerDialogFragment : DialogFragment() {
     }
 
     companion object {
-        /** Completed picks a free user gets before the pro dialog shows instead. */
+        /** The pro dialog shows once a free user has used more picks than this: FREE_PICKER_USES + 1 picks in all. */
         const val FREE_PICKER_USES = 3L
     }
 }

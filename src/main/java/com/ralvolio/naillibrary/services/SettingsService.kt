@@ -46,8 +46,6 @@ object SettingsService {
 
     fun setEnabled(enabled: Boolean) = setNotificationsEnabled(enabled)
 
-    fun setConsent(enabled: Boolean) = setNotificationsEnabled(enabled)
-
     /** Swipes earned beyond the daily free ones (a rewarded video adds to them). */
     fun getFreeSwipesAvailable(): Int = prefs.getInt(KEY_FREE_SWIPES_AVAILABLE, 0)
 

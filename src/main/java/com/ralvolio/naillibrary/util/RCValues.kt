@@ -36,8 +36,6 @@ object RCValues {
 
     fun getString(key: String) = string(key)
 
-    fun get(key: String) = string(key)
-
     fun getLong(key: String) = long(key)
 
     fun lookup(key: String) = long(key)

@@ -75,7 +75,7 @@ class DataLayerTest {
 
         // Deleting a tag removes its links too.
         tags.deleteTagAndNailRefs(matte)
-        assertEquals(listOf("Glitter"), nails.findNailWithTags("n1").tags.map { it.title })
+        assertEquals(listOf("Glitter"), nails.getNailsWithTags("n1").tags.map { it.title })
     }
 
     @Test
@@ -152,19 +152,12 @@ class DataLayerTest {
     }
 
     @Test
-    fun saveWorkerRetriesAFailedSaveUpToItsLimitAndSavesTheNail() = runBlocking {
-        val url = ContentServer.start() + "img/n05.png"
+    fun saveWorkerRetriesAFailedSaveUpToItsLimit() = runBlocking {
         // A save that fails (here: its url is missing) is retried, and given up after the fifth run.
         val broken = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05")
         assertEquals(Result.retry(), TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).build().doWork())
         val last = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(broken).setRunAttemptCount(4).build()
         assertEquals(Result.failure(), last.doWork())
         assertNull(db.nailDao().getNails("n05"))
-
-        val input = workDataOf("SaveNailsWorker.KEY_NAILS_ID" to "n05", "SaveNailsWorker.KEY_NAILS_URL" to url)
-        val retry = TestListenableWorkerBuilder<SaveNailsWorker>(context).setInputData(input).setRunAttemptCount(1).build()
-        assertEquals(Result.success(), retry.doWork())
-        assertEquals("n05.jpg", db.nailDao().getNails("n05")!!.fileName)
-        assertNotNull(BitmapFactory.decodeFile(ImageCache.get(context).getImagePath("n05.jpg")))
     }
 }

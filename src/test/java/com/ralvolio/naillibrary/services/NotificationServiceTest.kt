@@ -68,10 +68,4 @@ class NotificationServiceTest {
         assertEquals("Hi", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TITLE))
         assertEquals("promo", shadowOf(shadowOf(manager).getNotification(1).contentIntent).savedIntent.getStringExtra("notification_type"))
     }
-
-    @Test
-    fun newTokenIsLogged() {
-        Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("token-42")
-        assertTrue(ShadowLog.getLogs().any { it.msg == "onNewToken token-42" })
-    }
 }

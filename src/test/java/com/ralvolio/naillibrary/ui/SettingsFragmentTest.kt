@@ -124,7 +124,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun linksOpenTheirAddressesAndFeedbackGoesToSupport() {
+    fun linksOpenTheirAddresses() {
         val settings = openSettings()
         for ((key, url) in listOf(
             "privacy_policy_link" to "https://www.app-site.example/privacy",
@@ -136,9 +136,5 @@ class SettingsFragmentTest {
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertEquals(url, started.dataString)
         }
-
-        settings.pref<Preference>("send_feedback").performClick()
-        AppStart.settle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

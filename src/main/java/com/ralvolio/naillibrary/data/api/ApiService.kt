@@ -1,7 +1,6 @@
 package com.ralvolio.naillibrary.data.api
 
 import app.nails.network.StrapiService
-import com.ralvolio.naillibrary.data.api.interfaces.Styles4NailzService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,9 +21,6 @@ object ApiService {
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-
-    val styles4NailzService: Styles4NailzService
-        get() = retrofit.create(Styles4NailzService::class.java)
 
     val nailsService: app.nails.network.Styles4NailzService
         get() = retrofit.create(app.nails.network.Styles4NailzService::class.java)

@@ -20,10 +20,10 @@ import org.ligi.snackengage.snacks.BaseSnack
  */
 class GPRateSnack(numOfOps: Int = 20, private val activity: Activity) : BaseSnack() {
     override val text: String
-        get() = NailsLibApp.app.getString(R.string.rate_title_text)
+        get() = NailsLibApp.application.getString(R.string.rate_title_text)
 
     override val actionText: String
-        get() = NailsLibApp.app.getString(R.string.rate_action_text)
+        get() = NailsLibApp.application.getString(R.string.rate_action_text)
 
     init {
         withConditions(AfterNumberOfOpportunities(numOfOps))

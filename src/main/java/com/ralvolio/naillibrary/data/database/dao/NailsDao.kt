@@ -78,13 +78,6 @@ interface NailsDao{
     @Transaction
     fun getAllNailsWithTagsByDateLiveData(): LiveData<List<NailsWithTags>>
 
-    @Query("SELECT * FROM nails_table WHERE nailsId == :fileName")
-    suspend fun findNailByName(fileName : String) : NailsEntity?
-
-    @Query("SELECT * FROM nails_table WHERE nailsId == :nailsId")
-    @Transaction
-    suspend fun findNailWithTags(nailsId : String): NailsWithTags
-
     @Query("DELETE FROM nails_table WHERE nailsId == :id")
     suspend fun delete(id : String)
 

@@ -67,13 +67,7 @@ interface TagsDao {
     @Transaction
     suspend fun getTagWithNails(title : String): TagWithNails
 
-    @Query("SELECT * FROM tags_table ORDER BY title ASC")
-    fun observeTags() : LiveData<List<TagEntity>>
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertTag(tag: TagEntity)
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(tag: TagEntity)
 
 }

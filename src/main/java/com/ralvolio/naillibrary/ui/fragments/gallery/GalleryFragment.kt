@@ -30,7 +30,7 @@ import com.ralvolio.naillibrary.databinding.FragmentGalleryBinding
 import com.ralvolio.naillibrary.ui.adapters.GalleryAdapter
 import com.ralvolio.naillibrary.ui.adapters.NailCell
 import com.ralvolio.naillibrary.ui.factory.ViewModelFactory
-import com.ralvolio.naillibrary.ui.fragments.GPBaseFragment
+import base.BaseFragment
 import com.ralvolio.naillibrary.ui.fragments.nails_filter.NailsFilterDialogFragment
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
 import com.ralvolio.naillibrary.ui.view.ImageViewerOverlay
@@ -38,7 +38,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 
 import utils.SettingsPrefs
 
-class GalleryFragment : GPBaseFragment() {
+class GalleryFragment : BaseFragment() {
 
     /**
      * Scoped to this fragment and built by the shared factory, which hands it the DAOs. It
@@ -240,7 +240,7 @@ class GalleryFragment : GPBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The gallery reloads on every resume, and the counter resets to 0 each time.
+        // The storage use is read again on every resume, and the counter resets to 0 each time.
         viewModel.getStorageUsage()
         SettingsPrefs.setCounter(0)
     }

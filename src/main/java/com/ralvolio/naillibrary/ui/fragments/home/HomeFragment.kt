@@ -16,14 +16,13 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import base.BaseFragment
 import com.appodeal.ads.Appodeal
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.extensions.hasBeenOver
 import com.ralvolio.naillibrary.model.NailRecord
 import com.ralvolio.naillibrary.ui.factory.ViewModelFactory
-import com.ralvolio.naillibrary.ui.fragments.GPBaseFragment
 import com.ralvolio.naillibrary.ui.rating.GPRateSnack
-import com.ralvolio.naillibrary.util.RCValues
 import com.ralvolio.naillibrary.util.ResettableLazyManager
 import com.ralvolio.naillibrary.util.resettableLazy
 import com.ralvolio.naillibrary.workers.CleanImagesWorker
@@ -45,14 +44,15 @@ import app.oblanex.NailsViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.ConsentHelper
+import settings.AppPrefs
 import org.ligi.snackengage.SnackEngage
+import util.RemoteConfigProvider
 
 /**
  * Home screen showing the card stack. It registers with EventBus in onCreate and unregisters in
  * onDestroy, so events can arrive while no view exists.
  */
-class HomeFragment : GPBaseFragment() {
+class HomeFragment : BaseFragment() {
 
     /**
      * Scoped to the main_navigation graph, so every fragment in that graph shares this instance
@@ -115,7 +115,7 @@ class HomeFragment : GPBaseFragment() {
             .enqueueUniquePeriodicWork("com.ralvolio.CleanImagesWorker", ExistingPeriodicWorkPolicy.KEEP, request)
 
         // A value of 0 turns the review prompt off. The remote long is truncated to Int.
-        val eventThreshold = RCValues.long("show_review_after_ops").toInt()
+        val eventThreshold = RemoteConfigProvider.config.getLong("show_review_after_ops").toInt()
         if (eventThreshold != 0) {
             // Counts an opportunity on every view creation; the review flow is requested at most
             // once per creation, when more than eventThreshold opportunities passed since the last.
@@ -193,7 +193,7 @@ class HomeFragment : GPBaseFragment() {
     override fun onStart() {
         super.onStart()
         // The flag defaults to false, so onboarding starts on every start until it is set.
-        if (!ConsentHelper.preferences.getBoolean("onboarding_complete", false)) {
+        if (!AppPrefs.preferences.getBoolean("onboarding_complete", false)) {
             startActivity(Intent(requireContext(), OnboardingActivity::class.java))
         }
     }

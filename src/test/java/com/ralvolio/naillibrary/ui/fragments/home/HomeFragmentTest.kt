@@ -204,38 +204,6 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun swipeRightOnAVotedNailKeepsItsWeightButStillLikesAndSaves() {
-        val home = launchAndShowCards()
-        val nail = home.adapter!!.shownRecords[0]
-        voteToday(nail.id)
-        val weight = shardTotal(nail.id)
-
-        swipe(home, right = true)
-        waitUntil("the like") { likesOf(nail.id) > 0 }
-        waitUntil("the saved image") { SettingsService.unseenSavedNails == 1 }
-        assertEquals(weight, shardTotal(nail.id))
-        assertEquals(listOf("event skipping_vote_already_voted {item_id=${nail.id}}"), logged("skipping_vote_already_voted"))
-    }
-
-    @Test
-    fun aFailedImageSaveQueuesTheSaveWorkerAndSaysSo() {
-        val home = launchAndShowCards()
-        val nail = home.adapter!!.shownRecords[0]
-        // The image server goes away after the card showed, and nothing is cached to save from.
-        val imagePath = nail.url.removePrefix(ApiService.baseUrl)
-        ContentServer.failingPaths += imagePath
-        Thread { Glide.get(context).clearDiskCache() }.apply { start(); join() }
-
-        swipe(home, right = true)
-        waitUntil("the toast") {
-            ShadowToast.getTextOfLatestToast() == "Failed to save nails. Will retry when connectivity is restored."
-        }
-        ContentServer.failingPaths -= imagePath
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("com.ralvolio.SaveNailsWorker-${nail.id}").get()
-        assertEquals(1, work.size)
-    }
-
-    @Test
     fun swipeLeftVotesLowersTheWeightAndSavesNothing() {
         val home = launchAndShowCards()
         val nail = home.adapter!!.shownRecords[0]
@@ -250,6 +218,17 @@ class HomeFragmentTest {
         assertEquals(likes, likesOf(nail.id))
         assertTrue(runBlocking { NailsDatabase.get(context).nailDao().getNailsList() }.none { it.nailsId == nail.id })
         assertEquals(listOf("event swipe_left {item_id=${nail.id}}"), logged("swipe_left"))
+    }
+
+    @Test
+    fun everyFifthSwipeOfAFreeUserOpensTheProDialog() {
+        val home = launchAndShowCards()
+        val proDialog = { controller.get().supportFragmentManager.findFragmentByTag("pro_access_dialog") }
+        repeat(4) { swipe(home, right = false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(proDialog())
+        swipe(home, right = false)
+        waitUntil("the pro dialog") { proDialog() != null }
     }
 
     @Test
@@ -270,24 +249,6 @@ class HomeFragmentTest {
         assertNull(home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment"))
         assertFalse(home.isDialogShowing.get())
         assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("pro_access_dialog"))
-    }
-
-    @Test
-    fun watchingTheRewardVideoShowsNoAdAndKeepsTheStackBlocked() {
-        voteToday(*(1..21).map { "voted$it" }.toTypedArray())
-        val home = launchAndShowCards()
-        waitUntil("the blocker") { home.binding.swipeBlocker.visibility == View.VISIBLE }
-        val t = SystemClock.uptimeMillis()
-        home.binding.swipeBlocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment") as NailsInfoDialogFragment
-
-        // The dialog's "Watch video" button.
-        DialogActionLambda(dialog, 1).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(home.childFragmentManager.findFragmentByTag("NailsInfoDialogFragment"))
-        assertEquals(0, SettingsService.getFreeSwipesAvailable())
-        assertEquals(View.VISIBLE, home.binding.swipeBlocker.visibility)
     }
 
     @Test

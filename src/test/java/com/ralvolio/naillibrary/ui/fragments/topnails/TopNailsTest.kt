@@ -113,6 +113,8 @@ class TopNailsTest {
     private fun events() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
 
     private fun openViewer(viewModel: NailsViewModel, section: app.nails4.IdentifiedItem, nails: List<IdentifiedLink>, index: Int = 0): ImageViewerOverlay {
+        // Only a pro user gets the viewer.
+        Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
         viewModel.onEvent(NailSelectedEvent(nails[index], section, nails))
         settle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -164,13 +166,21 @@ class TopNailsTest {
     }
 
     @Test
-    fun tappingANailOpensTheViewerOnThreeNailsForAFreeUser() {
+    fun tappingANailOpensTheProDialogForAFreeUserAndTheViewerForAProUser() {
         openTab()
         // The second tile of the first section (nails of the day).
         compose.onAllNodes(hasClickAction())[1].performClick()
         settle()
+        val pro = activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") as app.paywall.PaywallFragment
+        assertTrue(events().none { it.startsWith("event viewed_top_nails") })
+        pro.dismiss()
+        Purchases.sharedInstance.grantEntitlementForTest("proaccess", "proaccess_monthly")
+        settle()
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        settle()
+        // A pro user pages through the whole section.
         val overlay = findOverlay(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        assertEquals(3, pagerOf(overlay.rootView)!!.adapter!!.count)
+        assertEquals(5, pagerOf(overlay.rootView)!!.adapter!!.count)
         assertEquals(1, pagerOf(overlay.rootView)!!.currentItem)
         assertEquals(activity.getString(R.string.nails_of_the_day), overlay.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertTrue(events().any { it.startsWith("event viewed_top_nails") && it.contains("item_id=n07") })
