@@ -2,6 +2,7 @@ package app.nails3
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -41,6 +42,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
         topBar = {
             TopAppBar(
                 title = { Text("History") },
+                backgroundColor = MaterialTheme.colors.surface,
                 actions = { ComposableSlotLambda(0, viewModel::onEvent).Content() }
             )
         }
