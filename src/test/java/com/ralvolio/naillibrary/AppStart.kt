@@ -9,6 +9,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import com.google.android.material.chip.ChipGroup
+import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
 import com.ralvolio.naillibrary.data.database.NailsDatabase
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
@@ -94,6 +97,35 @@ class AppStart {
         val proDialog = activity.supportFragmentManager.findFragmentByTag("pro_access_dialog") as DialogFragment
         screen(activity, "pro_dialog", proDialog.requireDialog().window!!)
         proDialog.dismiss()
+
+        // The gallery's tag manager (one nail selected: Edit), filter and shuffle picker, then the home menu's history.
+        tabs.selectedItemId = R.id.galleryFragment
+        settle()
+        (host.childFragmentManager.primaryNavigationFragment as GalleryFragment).binding.nailsList
+            .findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        dialog(activity, R.id.add_tag, "tag_manager_dialog", "tag_manager") {
+            it.findViewById<ChipGroup>(R.id.chipGroup)!!.getChildAt(0).performClick()
+            it.findViewById<EditText>(R.id.tagEditTxt)!!.setText("Glitter")
+        }
+        shadowOf(activity).clickMenuItem(R.id.exit_gallery_select_mode)
+        dialog(activity, R.id.filter, "nails_filter_dialog", "filter") {
+            it.findViewById<ChipGroup>(R.id.chipGroup)!!.getChildAt(0).performClick()
+        }
+        dialog(activity, R.id.open_picker, "GalleryShufflePickerDialogFragment", "shuffle_picker")
+        tabs.selectedItemId = R.id.homeFragment
+        settle()
+        dialog(activity, R.id.show_history, "HistoryFragment", "history") { repeat(5) { settle() } }
+    }
+
+    /** Picks a menu item, lets [act] work in the dialog it opens, then writes the dialog's screen and closes it. */
+    private fun dialog(activity: NavActivity, item: Int, tag: String, name: String, act: (View) -> Unit = {}) {
+        shadowOf(activity).clickMenuItem(item)
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        val dialog = host.findFragmentByTag(tag) as DialogFragment
+        act(dialog.requireView())
+        screen(activity, name, dialog.requireDialog().window!!)
+        dialog.dismiss()
     }
 
     companion object {
