@@ -64,12 +64,7 @@ class AppStart {
         screen(activity, "main")
 
         // A swipe right on the top card saves its nail, so the gallery has one to show.
-        val stack = home.binding.cardStackView
-        val t = SystemClock.uptimeMillis()
-        val (x, y, dx) = Triple(stack.width / 2f, stack.height / 2f, stack.width * 0.6f)
-        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
-        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x + dx, y, 0))
+        swipe(home.binding.cardStackView, right = true)
         for (i in 0 until 300) {
             if (runBlocking { NailsDatabase.get(app).nailDao().getNailsList() }.isNotEmpty()) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -154,6 +149,16 @@ class AppStart {
             val activity = open(type, intent)
             settle()
             return activity
+        }
+
+        /** Drags the top card of [stack] sideways, as a finger does. */
+        fun swipe(stack: View, right: Boolean) {
+            val t = SystemClock.uptimeMillis()
+            val (x, y, dx) = Triple(stack.width / 2f, stack.height / 2f, stack.width * 0.6f * (if (right) 1 else -1))
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x + dx, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         fun settle() {

@@ -19,6 +19,7 @@ import app.oblanex.DialogActionLambda
 import app.oblanex.NailsInfoDialogFragment
 import com.bumptech.glide.Glide
 import com.google.firebase.firestore.FirebaseFirestore
+import com.ralvolio.naillibrary.AppStart
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.data.api.ApiService
 import com.ralvolio.naillibrary.data.database.NailsDatabase
@@ -105,20 +106,7 @@ class HomeFragmentTest {
         return home
     }
 
-    /** Drags the top card sideways through the card stack, as a finger does. */
-    private fun swipe(home: HomeFragment, right: Boolean) {
-        val view = home.binding.cardStackView
-        val dx = view.width * 0.6f * (if (right) 1 else -1)
-        val t = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x + dx, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun swipe(home: HomeFragment, right: Boolean) = AppStart.swipe(home.binding.cardStackView, right)
 
     private fun shardTotal(id: String): Long {
         val shards = FirebaseFirestore.getInstance().collection("Nails").document(id).collection("weight_shards")
