@@ -81,7 +81,7 @@ class NailsViewModel(
     }
 
     fun loadNails() {
-        // Locking on TraceService guards the shared trace map. Each load replaces the trace stored
+        // Locking on TraceManager guards the shared trace map. Each load replaces the trace stored
         // under the same key.
         synchronized(TraceManager) {
             val firebase = FirebasePerformance.getInstance()

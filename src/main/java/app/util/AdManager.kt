@@ -7,6 +7,7 @@ import app.AppodealCallbacks
 import app.nails2.NailHelper
 import com.appodeal.ads.Appodeal
 import com.ralvolio.naillibrary.NailsLibApp
+import com.ralvolio.naillibrary.services.PurchaseManager
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import com.ralvolio.naillibrary.util.RCValues
@@ -36,9 +37,7 @@ object AdManager {
 
     // Shows an interstitial unless the user has pro access, then runs closed
     fun show(activity: FragmentActivity, closed: () -> Unit) {
-        Purchases.sharedInstance.getCustomerInfoWith {
-            if (it.entitlements["proaccess"]?.isActive == true) closed() else showInterstitial(activity, closed)
-        }
+        PurchaseManager.isProAccessUnlocked { pro -> if (pro) closed() else showInterstitial(activity, closed) }
     }
 
     // An interstitial shows when one is loaded and interstitial_timeout seconds have passed since

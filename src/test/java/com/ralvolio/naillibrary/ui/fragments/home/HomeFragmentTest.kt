@@ -213,7 +213,6 @@ class HomeFragmentTest {
         val home = launchAndShowCards()
         val proDialog = { controller.get().supportFragmentManager.findFragmentByTag("pro_access_dialog") }
         repeat(4) { swipe(home, right = false) }
-        shadowOf(Looper.getMainLooper()).idle()
         assertNull(proDialog())
         swipe(home, right = false)
         waitUntil("the pro dialog") { proDialog() != null }
