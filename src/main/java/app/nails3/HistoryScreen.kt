@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.model.IdentifiedLink
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -29,7 +31,8 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
     val loading = remember { mutableStateOf(true) }
     val isPro = remember { mutableStateOf<Boolean?>(false) }
 
-    LaunchedEffect(uiState.nailsIds) { LoadingStateLambda(loading, uiState, nails).load() }
+    // The list's state is written on the main thread, whichever thread the content server's answer resumes on.
+    LaunchedEffect(uiState.nailsIds) { withContext(Dispatchers.Main) { LoadingStateLambda(loading, uiState, nails).load() } }
     LaunchedEffect(Unit) { PremiumCheckLambda(isPro).check() }
     LaunchedEffect(Unit) { ContextLoader(viewModel, context).load() }
     DisposableEffect(Unit) {
