@@ -59,7 +59,7 @@ class BindingPropertyObserver<T>(
 
             7 -> {
                 val banner: LinearLayoutCompat = (owner as ImageViewerOverlay).binding.affiliateBanner
-                banner.setVisibility(0)
+                banner.setVisibility(if (newValue as Boolean) 0 else 8)
             }
 
             8 -> {
