@@ -53,7 +53,12 @@ class ImageLoadListener private constructor(val kind: Int, val source: Any, val 
                 return false
             }
 
-            else -> return false
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val producerScope = source as ProducerScope<Success>
+                producerScope.close(e)
+                return false
+            }
         }
     }
 
