@@ -45,6 +45,7 @@ class GalleryShufflePickerViewModel(
         setPickShowing(false)
     }
 
+    @Synchronized
     fun setPickShowing(showing: Boolean) {
         // Cancelling an already cancelled Timer does nothing, so repeated calls are harmless.
         timer?.cancel()

@@ -31,9 +31,13 @@ class ShufflePickerEventHandler(private val viewModel: GalleryShufflePickerViewM
                             // The task first runs immediately and then every 200 ms until
                             // setPickShowing cancels the timer.
                             scheduleAtFixedRate(timerTask {
-                                viewModel.uiState.value = viewModel.uiState.value.copy(
-                                    currentImage = viewModel.pickedNails?.randomOrNull()
-                                )
+                                synchronized(viewModel) {
+                                    if (viewModel.uiState.value.inProgress) {
+                                        viewModel.uiState.value = viewModel.uiState.value.copy(
+                                            currentImage = viewModel.pickedNails?.randomOrNull()
+                                        )
+                                    }
+                                }
                             }, 0L, 200L)
                         }
 
