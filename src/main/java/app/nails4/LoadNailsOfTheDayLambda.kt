@@ -3,6 +3,7 @@ package app.nails4
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
+import java.util.concurrent.CancellationException
 import logging.Logger2
 import state.ErrorState
 import state.LoadingState
@@ -26,6 +27,8 @@ class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
                 ) }
             // apply
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = SuccessState(nailsOfTheDay), lastUpdated = Date())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.d(e)
             viewModel.errorEvents.postValue(e)

@@ -3,6 +3,7 @@ package app.nails4
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
+import java.util.concurrent.CancellationException
 import logging.Logger2
 import state.ErrorState
 import state.LoadingState
@@ -20,6 +21,8 @@ class LoadNailsOfTheMonthLambda (private val viewModel: NailsViewModel) {
                 .loadPopular()
                 .map { NailRecord(id = it.id, url = it.url, shards = it.shards, weight_total = it.weight_total) }
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheMonth = SuccessState(nailsOfTheMonth), lastUpdated = Date())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.d(e)
             viewModel.errorEvents.postValue(e)

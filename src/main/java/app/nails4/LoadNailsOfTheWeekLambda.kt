@@ -3,6 +3,7 @@ package app.nails4
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
+import java.util.concurrent.CancellationException
 import logging.Logger2
 import state.ErrorState
 import state.LoadingState
@@ -20,6 +21,8 @@ class LoadNailsOfTheWeekLambda (private val viewModel: NailsViewModel) {
                 .loadFeatured()
                 .map { NailRecord(id = it.id, url = it.url, shards = it.shards, weight_total = it.weight_total) }
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheWeek = SuccessState(nailsOfTheWeek), lastUpdated = Date())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.d(e)
             viewModel.errorEvents.postValue(e)
