@@ -102,11 +102,13 @@ class NailsViewModel(
                 val trendingResult = nailsRepository.loadTrending().toWeightedDistribution()
 
                 // The error is posted only when both lists are empty, and trending is posted
-                // anyway.
+                // only when it has entries.
                 if (styleResult.entries.size == 0 && trendingResult.entries.size == 0) {
                     mutableError.postValue("Failed to load data.")
                 }
-                mutableNails.postValue(trendingResult)
+                if (trendingResult.entries.size > 0) {
+                    mutableNails.postValue(trendingResult)
+                }
 
                 mutableLastViewed.postValue(Date())
 
@@ -119,6 +121,7 @@ class NailsViewModel(
             } catch (exception: Exception) {
                 Timber.e(exception)
                 mutableLoadError.postValue(exception)
+                mutableLoading.postValue(false)
                 // This is cleared here only on failure.
                 LoadingState.isLoading.value = false
                 AnalyticsLogger.logErrorEvent("failed_to_load_nails", null, exception)

@@ -143,6 +143,7 @@ class HomeFragmentTest {
         try {
             val home = launch()
             waitUntil("the retry button") { home.binding.retryButton.visibility == View.VISIBLE }
+            waitUntil("the loading overlay to go") { home.binding.loadingOverlay.visibility == View.GONE }
             assertEquals("Error Occurred.", ShadowToast.getTextOfLatestToast())
             ContentServer.failingPaths -= "nails"
             home.binding.retryButton.performClick()
