@@ -50,6 +50,8 @@ class ImageCache(val context: Context) {
                 tmpFile.copyTo(newFile, true)
             } catch (e: FileSystemException) {
                 Timber.d(e)
+                File(imageFileName).delete()
+                throw e
             }
         }
 
