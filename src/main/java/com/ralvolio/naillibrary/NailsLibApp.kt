@@ -87,8 +87,8 @@ class NailsLibApp : Application(), Configuration.Provider {
 
         // If soundPool is null, spinLoopId and successId are never assigned.
         SoundManager.soundPool?.apply {
-            SoundManager.spinLoopId = load(resources.openRawResourceFd(R.raw.spin_loop), 1)
-            SoundManager.successId = load(resources.openRawResourceFd(R.raw.success), 1)
+            SoundManager.spinLoopId = resources.openRawResourceFd(R.raw.spin_loop).use { load(it, 1) }
+            SoundManager.successId = resources.openRawResourceFd(R.raw.success).use { load(it, 1) }
         }
 
         try {
