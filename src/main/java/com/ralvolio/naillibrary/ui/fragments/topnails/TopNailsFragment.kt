@@ -130,4 +130,10 @@ class TopNailsFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
 }
