@@ -4,8 +4,11 @@ import app.geometry.PackedOffset
 
 class PeriodicRefreshJob( private val owner: RefreshState) {
     suspend fun run() {
-        // If animateTo throws or is cancelled, isRunning stays true.
-        owner.animator.animateTo(PackedOffset(owner.targetOffset))
-        owner.isRunning.value = false
+        // isRunning is cleared even if animateTo throws or is cancelled.
+        try {
+            owner.animator.animateTo(PackedOffset(owner.targetOffset))
+        } finally {
+            owner.isRunning.value = false
+        }
     }
 }
