@@ -464,6 +464,7 @@ class CrashReportUploader : ActionModeCallback, NetworkInitializationListener, Z
                 // Removing through the iterator avoids a ConcurrentModificationException during
                 // the scan.
                 iterator.remove()
+                (tertiary as BatchList).totalSize -= batch.byteSize()
             }
         }
     }
@@ -522,13 +523,12 @@ class CrashReportUploader : ActionModeCallback, NetworkInitializationListener, Z
         val isForAnnotationParameter = attr.isForAnnotationParameter
         if (primitiveType != null) {
             val primitiveArrayType = (primary as LazyJavaResolverContext).module.builtIns.getPrimitiveArrayKotlinType(primitiveType)
-            val unwrapped: UnwrappedType = primitiveArrayType
-            val merged = annotations + unwrapped.annotations
-            com.facebook.appevents.i_2.q0(unwrapped, if (merged.isEmpty()) AnnotationConstants.EMPTY else AnnotationsImpl(merged, 0))
+            val merged = annotations + primitiveArrayType.annotations
+            val unwrapped = com.facebook.appevents.i_2.q0(primitiveArrayType, if (merged.isEmpty()) AnnotationConstants.EMPTY else AnnotationsImpl(merged, 0)) as SimpleType
             // Outside annotation parameters a primitive array becomes flexible between non-null
             // and nullable, e.g. IntArray..IntArray?.
             return if (!isForAnnotationParameter) {
-                KotlinTypeFactory.flexibleType(primitiveArrayType, primitiveArrayType.makeNullableAsSpecified(true))
+                KotlinTypeFactory.flexibleType(unwrapped, unwrapped.makeNullableAsSpecified(true))
             } else {
                 unwrapped
             }
