@@ -278,14 +278,19 @@ class AppHelper : LoadingState, StateListener, w1_2 {
 			val fileInputStream = FileInputStream(file)
 			val inputStreamReader = InputStreamReader(fileInputStream, StandardCharsets.UTF_8)
 			val chars = CharArray(1024)
-			while (true) {
-				val read = inputStreamReader.read(chars, 0, 1024)
-				if (read > 0) {
-					stringBuilder.append(chars, 0, read)
-				} else {
-					return stringBuilder.toString()
+			try {
+				while (true) {
+					val read = inputStreamReader.read(chars, 0, 1024)
+					if (read > 0) {
+						stringBuilder.append(chars, 0, read)
+					} else {
+						break
+					}
 				}
+			} finally {
+				inputStreamReader.close()
 			}
+			return stringBuilder.toString()
 		}
 
 		@JvmStatic
