@@ -605,6 +605,7 @@ public final class DispatchRunnable implements Runnable {
                                                 input.close();
                                             }
                                         }
+                                        descriptor.close();
                                     }
                                     Log.i("SplitCompat", "Splits copied.");
                                 } catch (Exception e) {
