@@ -301,7 +301,7 @@ class NailHelper(@JvmField var kind: Int) : PrefixMatcher, Internal.EnumLiteMap<
     }
 
     fun getDatabase(context: Context): NailsDatabase {
-        return synchronized(this) {
+        return synchronized(NailHelper::class.java) {
             // The database is built once and kept in NailsDatabase.instance. Later calls return
             // that instance and ignore their context argument.
             NailsDatabase.instance ?: run {
