@@ -136,13 +136,13 @@ public final class RequestBuilderImpl implements RequestBuilder {
                     break;
                 }
                 break;
-            case 75900968:
+            case -531492226:
                 if (upperCase.equals("OPTIONS")) {
                     c = 4;
                     break;
                 }
                 break;
-            case 77848963:
+            case 75900968:
                 if (upperCase.equals("PATCH")) {
                     c = 5;
                     break;
@@ -154,7 +154,7 @@ public final class RequestBuilderImpl implements RequestBuilder {
                     break;
                 }
                 break;
-            case 866513020:
+            case 1669334218:
                 if (upperCase.equals("CONNECT")) {
                     c = 7;
                     break;
