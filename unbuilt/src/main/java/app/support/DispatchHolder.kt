@@ -367,11 +367,14 @@ class DispatchHolder : ResultHandler, ChannelSource, DownloadClient, EngineStrat
         var contentType: String? = ""
         var downloadSuccess = false
         var fileOutputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
+        var connection: HttpsURLConnection? = null
 
         try {
             target as ConnectionFactory
             val httpURLConnection =
                 FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection
+            connection = httpURLConnection
 
             // This changes the caller's map, and the logged headers include the added entry.
             headers.put("Accept-Encoding", "gzip")
@@ -416,6 +419,7 @@ class DispatchHolder : ResultHandler, ChannelSource, DownloadClient, EngineStrat
                 if (k_2.v0(contentEncoding) && contentEncoding!!.contains("gzip")) {
                     `is` = GZIPInputStream(`is`)
                 }
+                inputStream = `is`
                 // The file is opened only on a body-bearing code, so a 304 leaves an existing file
                 // untouched.
                 fileOutputStream = FileOutputStream(file)
@@ -441,6 +445,11 @@ class DispatchHolder : ResultHandler, ChannelSource, DownloadClient, EngineStrat
             downloadSuccess = false
         } finally {
             k_2.s(fileOutputStream)
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+            }
+            connection?.disconnect()
         }
 
         return DownloadResponse(responseCode, res, etag, contentType, downloadSuccess)
@@ -787,8 +796,8 @@ class DispatchHolder : ResultHandler, ChannelSource, DownloadClient, EngineStrat
         // mixing ranges. start + length must not exceed capacity.
         val slice: ByteBuffer = synchronized(target as ByteBuffer) {
             val start = offset.toInt()
-            (target as ByteBuffer).position(start)
             (target as ByteBuffer).limit(start + length)
+            (target as ByteBuffer).position(start)
             (target as ByteBuffer).slice()
         }
         for (messageDigest in messageDigests) {
