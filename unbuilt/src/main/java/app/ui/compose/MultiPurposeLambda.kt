@@ -8,6 +8,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Package
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -68,13 +69,13 @@ class MultiPurposeLambda(
             2 -> {
                 val delta = (input as Number).toFloat()
                 // The sign flips the delta before a() and flips the result back, so consumption is
-                // compared in delta's own sign. Example: delta 10 with the flag false passes -10;
+                // in delta's own sign and compared by magnitude. Example: delta 10 with the flag false passes -10;
                 // a return of -4 gives 4, and 4 < 10 cancels the job.
                 val direction = if ((first as w.e_2).e) 1f else -1f
                 val multipliedValue = direction * delta
                 val scrollConsumed = (second as w.b1_2).a(multipliedValue) * direction
                 // Partial consumption cancels third's job, yet the caller still receives Unit.
-                if (scrollConsumed < delta) {
+                if (abs(scrollConsumed) < abs(delta)) {
                     (third as Job).cancel(
                         com.bumptech.glide.e_2.H(
                             "Scroll animation cancelled because scroll was not consumed " +
