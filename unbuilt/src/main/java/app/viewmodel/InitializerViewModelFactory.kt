@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Initializers are matched by exact class equality, so a subclass of a registered class finds no
@@ -13,7 +14,7 @@ class InitializerViewModelFactory(
 
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
-        extras: MutableCreationExtras
+        extras: CreationExtras
     ): T {
         // The last initializer registered for the class wins.
         return initializers.fold<ViewModelInitializer<*>, ViewModel?>(null) { r, it ->
