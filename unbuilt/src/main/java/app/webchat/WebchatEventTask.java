@@ -118,7 +118,7 @@ public final class WebchatEventTask implements Runnable {
                     }
                     str = migrationLog;
                     if (k_2.v0(str)) {
-                        clickHandler3.runScript("Helpshift('sdkxMigrationLog', '" + str + "' ) ", null);
+                        clickHandler3.runScript("Helpshift('sdkxMigrationLog', " + JSONObject.quote(str) + " ) ", null);
                         return;
                     }
                     return;
