@@ -202,7 +202,7 @@ class i_2(
     override fun d(): Any? {
         val reader = d as i1_2
         val number: Number = try {
-            com.ralvolio.naillibrary.R()
+            reader.R()
         } catch (e: Exception) {
             try {
                 reader.z()
