@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DiffUtil
@@ -63,8 +64,18 @@ class TopNailsAdapter(val vm: TopNailsViewModel, val lifecycleOwner: LifecycleOw
     }
 
     inner class ViewHolder(val binding: LayoutTopNailsSectionBinding): RecyclerView.ViewHolder(binding.root) {
+        // Removes the observers added by the last bind of this holder
+        private val removers = ArrayList<() -> Unit>()
+
+        private fun <T> observe(data: LiveData<T>, observer: Observer<T>) {
+            data.observe(lifecycleOwner, observer)
+            removers.add { data.removeObserver(observer) }
+        }
 
         fun bind(section: TopNailsSection, listener: ((NailRecord, TopNailsSection, List<NailRecord>) -> Unit)? = null) {
+            removers.forEach { it() }
+            removers.clear()
+            sectionRvs.values.removeAll { it === binding.nailsRv }
             // The three fixed sections take their items from view-model LiveData. A CmsSection
             // carries its own list.
             if (section is TopNailsSection.NailsOfTheDay) {
@@ -73,42 +84,42 @@ class TopNailsAdapter(val vm: TopNailsViewModel, val lifecycleOwner: LifecycleOw
                 // CmsSection must be hidden here.
                 binding.purchaseBlocker.visibility = View.GONE
                 // Observing with lifecycleOwner stops updates once that owner is destroyed.
-                vm.loadingNailsOfTheDay.observe(lifecycleOwner, Observer {
+                observe(vm.loadingNailsOfTheDay, Observer {
                     if (it) {
                         binding.progressBar.visibility = View.VISIBLE
                     } else if (!it) {
                         binding.progressBar.visibility = View.GONE
                     }
                 })
-                vm.nailsOfTheDay.observe(lifecycleOwner, Observer {
+                observe(vm.nailsOfTheDay, Observer {
                     setupRecyclerView(section, it)
                 })
                 sectionRvs[section] = binding.nailsRv
             } else if (section is TopNailsSection.NailsOfTheWeek) {
                 binding.sectionHeader.text = binding.root.context.getString(R.string.nails_of_the_week)
                 binding.purchaseBlocker.visibility = View.GONE
-                vm.loadingNailsOfTheWeek.observe(lifecycleOwner, Observer {
+                observe(vm.loadingNailsOfTheWeek, Observer {
                     if (it) {
                         binding.progressBar.visibility = View.VISIBLE
                     } else if (!it) {
                         binding.progressBar.visibility = View.GONE
                     }
                 })
-                vm.nailsOfTheWeek.observe(lifecycleOwner, Observer {
+                observe(vm.nailsOfTheWeek, Observer {
                     setupRecyclerView(section, it)
                 })
                 sectionRvs[section] = binding.nailsRv
             } else if (section is TopNailsSection.NailsOfTheMonth) {
                 binding.sectionHeader.text = binding.root.context.getString(R.string.nails_of_the_month)
                 binding.purchaseBlocker.visibility = View.GONE
-                vm.loadingNailsOfTheMonth.observe(lifecycleOwner, Observer {
+                observe(vm.loadingNailsOfTheMonth, Observer {
                     if (it) {
                         binding.progressBar.visibility = View.VISIBLE
                     } else if (!it) {
                         binding.progressBar.visibility = View.GONE
                     }
                 })
-                vm.nailsOfTheMonth.observe(lifecycleOwner, Observer {
+                observe(vm.nailsOfTheMonth, Observer {
                     setupRecyclerView(section, it)
                 })
                 sectionRvs[section] = binding.nailsRv
