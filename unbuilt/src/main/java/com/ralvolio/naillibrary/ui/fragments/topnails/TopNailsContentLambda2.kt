@@ -34,7 +34,8 @@ class TopNailsContentLambda2(
                 val lazyScope = p1 as j0_2
                 val stateValue = state as UiState
                 val listStateValue = listState as g1_2
-                val onSelectValue = onSelect as Function1<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val onSelectValue = onSelect as Function1<Any?, Unit>
                 val flowValue = flow as Flow<*>
                 // These four fixed entries are added before both lists and keep their order.
                 // Renderer indices 0 to 3 decide their position at the top of the column.
