@@ -209,7 +209,12 @@ class TopNailsViewModel(application: Application,
                 .asFile()
                 .load(nailImage.url)
                 .submit()
-            val imageFile = future.get()
+            val imageFile = try {
+                future.get()
+            } catch (e: Exception) {
+                _error.postValue(e)
+                return@launch
+            }
             val directory = File(getApplication<Application>().cacheDir, "shared")
             directory.mkdirs()
             // The file is named by image id, so sharing the same image again reuses the cached
