@@ -31,10 +31,10 @@ public final class LogEventBuilder extends c6_2 implements n8_2 {
     }
 
     /**
-     * Returns the first argument; the index is not consulted.
+     * Returns the argument at the given index.
      */
     public final Utils$Value getArgs2(int index) {
-        return ((Core$LogEvent) instance).getArgs(0);
+        return ((Core$LogEvent) instance).getArgs(index);
     }
 
     /**
