@@ -20,9 +20,14 @@ internal class ShareNailLambda(private val idLink: IdentifiedLink, private val v
         val message: String
         val application = NailsLibApp.app
         // get() blocks the calling thread until the file is available.
-        val downloader = Glide.with(application).asFile().load(
-            idLink.url
-        ).submit().get()
+        val downloader = try {
+            Glide.with(application).asFile().load(
+                idLink.url
+            ).submit().get()
+        } catch (e: Exception) {
+            Timber.d(e)
+            return
+        }
         val cacheDirectory = NailsLibApp.app.cacheDir
 
         val externalFolder = File(cacheDirectory, "shared")

@@ -21,11 +21,17 @@ class ShareNailCoroutine(
         // Lets the app that receives the intent read the content URI from the FileProvider.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         val application = viewModel.getApplication<Application>()
-        val imageFile = Glide.with(application)
-            .asFile()
-            .load(nail.url)
-            .submit()
-            .get()
+        val imageFile = try {
+            Glide.with(application)
+                .asFile()
+                .load(nail.url)
+                .submit()
+                .get()
+        } catch (e: Exception) {
+            Logger2.instance.d(e)
+            viewModel.errorEvents.postValue(e)
+            return
+        }
         val cacheDir: File = viewModel.getApplication<Application>().cacheDir
         val dir = File(cacheDir, "shared")
         dir.mkdirs()

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.data.database.NailsDatabase
+import com.ralvolio.naillibrary.model.NailRecord
 import com.ralvolio.naillibrary.services.SettingsService
 import com.ralvolio.naillibrary.ui.activities.NavActivity
 import com.revenuecat.purchases.Purchases
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -213,6 +215,16 @@ class TopNailsTest {
         val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.ralvolio.naillibrary", uri.authority)
         assertTrue(events().any { it.startsWith("event share") })
+    }
+
+    @Test
+    fun sharingANailWhoseImageFailsToDownloadReportsTheError() {
+        val viewModel = openTab().viewModel
+        // A missing file fails at once; a server's error would first go through 15 s of retries.
+        val gone = NailRecord("gone", File(activity.cacheDir, "gone.jpg").toURI().toString())
+        val overlay = openViewer(viewModel, NailsOfTheDayItem, listOf(gone))
+        clickMenu(overlay, R.id.share)
+        assertNotNull(viewModel.errorEvents.value)
     }
 
     @Test
