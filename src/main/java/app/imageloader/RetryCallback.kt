@@ -1,6 +1,6 @@
 package app.imageloader
 
-import app.logging.Logger2
+import timber.log.Timber
 import app.util.AnalyticsLogger
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
@@ -21,7 +21,7 @@ class RetryCallback(
         if (fetcher.retryCount > 5) {
             callback.onLoadFailed(e)
         } else {
-            Logger2.logger.info("Glide retry load - count: ${fetcher.retryCount} delay: ${fetcher.retryDelay}")
+            Timber.i("Glide retry load - count: ${fetcher.retryCount} delay: ${fetcher.retryDelay}")
             AnalyticsLogger.logEvent("retry_image_load") {
                 param("count", fetcher.retryCount.toLong())
                 param("delay", fetcher.retryDelay)

@@ -4,7 +4,7 @@ import com.ralvolio.naillibrary.data.api.model.toAffiliateImage
 import app.util.AnalyticsLogger
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -45,7 +45,7 @@ class LoadAffiliatePressOnsLambda (private val viewModel: NailsViewModel) {
             // failure.
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             val current = viewModel.uiState.value
             // Previous items are dropped here; the section shows only the error.

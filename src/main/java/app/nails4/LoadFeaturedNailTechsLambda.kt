@@ -4,7 +4,7 @@ import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -46,7 +46,7 @@ class LoadFeaturedNailTechsLambda (private val viewModel: NailsViewModel) {
             // Cancellation must propagate rather than become an error state.
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             // If the loop fails midway, nailGroups keeps the groups already replaced.
             viewModel._uiState.value = viewModel.uiState.value.copy(featuredNailTechsNailsSections = ErrorState("Error Occurred"))

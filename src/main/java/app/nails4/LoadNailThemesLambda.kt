@@ -4,7 +4,7 @@ import com.ralvolio.naillibrary.data.api.model.toImage
 import app.util.AnalyticsLogger
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -44,7 +44,7 @@ class LoadNailThemesLambda (private val viewModel: NailsViewModel) {
             // Rethrown so cancellation is not shown as an error.
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             viewModel._uiState.value = viewModel.uiState.value.copy(themeNailsSections = ErrorState("Error Occurred"))
             AnalyticsLogger

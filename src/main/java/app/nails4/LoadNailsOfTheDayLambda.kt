@@ -4,7 +4,7 @@ import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -30,7 +30,7 @@ class LoadNailsOfTheDayLambda (private val viewModel: NailsViewModel) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             // The error text is the exception message, or empty when it has none.
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheDay = ErrorState(e.message.orEmpty()))

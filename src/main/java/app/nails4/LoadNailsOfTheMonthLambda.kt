@@ -4,7 +4,7 @@ import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.model.NailRecord
 import java.util.Date
 import java.util.concurrent.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -24,7 +24,7 @@ class LoadNailsOfTheMonthLambda (private val viewModel: NailsViewModel) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             viewModel._uiState.value = viewModel._uiState.value.copy(nailsOfTheMonth = ErrorState(e.message.orEmpty()))
             AnalyticsLogger.logErrorEvent("failed_to_load_nails_of_the_month", null, e)

@@ -9,7 +9,7 @@ import app.util.ConsentHelper
 import app.util.ImageCache
 import com.ralvolio.naillibrary.data.database.NailsDatabase
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import timber.log.Timber
 
 class SaveTopNailCoroutine(
     private val viewModel: NailsViewModel,
@@ -41,7 +41,7 @@ class SaveTopNailCoroutine(
             // The count defaults to 0 when the key is absent, so the first save stores 1.
             ConsentHelper.setUnseenSavedNailsCount(count + 1)
         } catch (e: Exception) {
-            Logger2.instance.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             viewModel.sendEffect(
                 ActionResult(

@@ -10,7 +10,7 @@ import app.util.AnalyticsLogger
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import timber.log.Timber
 
 class ShareNailCoroutine(
     private val viewModel: NailsViewModel,
@@ -28,7 +28,7 @@ class ShareNailCoroutine(
                 .submit()
                 .get()
         } catch (e: Exception) {
-            Logger2.instance.d(e)
+            Timber.d(e)
             viewModel.errorEvents.postValue(e)
             return
         }
@@ -41,7 +41,7 @@ class ShareNailCoroutine(
         try {
             imageFile.copyTo(sharedImageFile, true)
         } catch (e: FileAlreadyExistsException) {
-            Logger2.instance.d(e)
+            Timber.d(e)
         }
         // The authority must match a FileProvider declared for the app, with this path exposed by
         // it, or getUriForFile throws IllegalArgumentException.

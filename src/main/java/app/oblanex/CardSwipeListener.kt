@@ -8,7 +8,7 @@ import app.util.AdManager
 import app.util.AnalyticsLogger
 import com.ralvolio.naillibrary.ui.fragments.home.HomeFragment
 import com.ralvolio.naillibrary.model.NailRecord
-import logging.Logger2
+import timber.log.Timber
 import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class CardSwipeListener(val fragment: HomeFragment) : CardStackListener {
             try {
                 adapter.shownRecords[position]
             } catch (e: Exception) {
-                Logger2.d(e)
+                Timber.d(e)
                 null
             }
         } else {
@@ -100,7 +100,7 @@ class CardSwipeListener(val fragment: HomeFragment) : CardStackListener {
         fragment.viewModel.pendingNail = try {
             fragment.adapter?.shownRecords?.get(position)
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             null
         }
     }

@@ -3,7 +3,7 @@ package app.oblanex
 import app.util.AnalyticsLogger
 import com.google.android.gms.tasks.OnFailureListener
 import com.ralvolio.naillibrary.model.NailRecord
-import logging.Logger2
+import timber.log.Timber
 
 class VoteFailureLogger(val nailRecord: NailRecord, val kind: Int) : OnFailureListener {
     /**
@@ -13,15 +13,15 @@ class VoteFailureLogger(val nailRecord: NailRecord, val kind: Int) : OnFailureLi
     override fun onFailure(e: Exception) {
         when (kind) {
             0 -> {
-                Logger2.d(e)
+                Timber.d(e)
                 AnalyticsLogger.logErrorEvent("failed_to_log_like", nailRecord, e)
             }
             1 -> {
-                Logger2.d(e)
+                Timber.d(e)
                 AnalyticsLogger.logErrorEvent("failed_decrement", nailRecord, e)
             }
             else -> {
-                Logger2.d(e)
+                Timber.d(e)
                 AnalyticsLogger.logErrorEvent("failed_increment", nailRecord, e)
             }
         }

@@ -19,7 +19,7 @@ import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.ui.fragments.settings.SettingsFragment
 import com.ralvolio.naillibrary.ui.fragments.tag_manager.TagManagerDialogFragment
 import kotlinx.coroutines.launch
-import nn.Logger2
+import timber.log.Timber
 import wb.StringResources
 
 /**
@@ -41,11 +41,11 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
                     bundleOf(
                         "content_type" to "setting"
                     ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("unsubscribed_from_nails_of_the_week", bundle) }
-                    Logger2.Log.debug("Successfully unsubscribed to " + context.getString(R.string.topic_nails_of_the_week))
+                    Timber.d("Successfully unsubscribed to " + context.getString(R.string.topic_nails_of_the_week))
 
                 } else {
                     val context = NailsLibApp.app
-                    Logger2.Log.debug("Failed to unsubscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
+                    Timber.d("Failed to unsubscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
                     // The topic change failed, so restore the previous state
                     ConsentHelper.setNotificationsEnabled(true)
                     fragment.notificationSwitch.isChecked = true
@@ -57,10 +57,10 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) : OnComple
                     bundleOf(
                         "content_type" to "setting"
                     ).also { bundle -> FirebaseAnalytics.getInstance(context).logEvent("subscribed_to_nails_of_the_week", bundle) }
-                    Logger2.Log.debug("Successfully subscribed to " + context.getString(R.string.topic_nails_of_the_week))
+                    Timber.d("Successfully subscribed to " + context.getString(R.string.topic_nails_of_the_week))
                 } else {
                     val context = NailsLibApp.app
-                    Logger2.Log.debug("Failed to subscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
+                    Timber.d("Failed to subscribe to " + context.getString(R.string.topic_nails_of_the_week) + " topic")
                     // The topic change failed, so restore the previous state
                     ConsentHelper.setNotificationsEnabled(false)
                     fragment.notificationSwitch.isChecked = false

@@ -3,21 +3,21 @@ package app.nails.picker
 import androidx.lifecycle.ViewModel
 import app.paywall.PaywallError
 import app.paywall.PaywallViewModel
-import nn.c_2
+import timber.log.Timber
 
 internal class ErrorHandlerCoroutine(private val viewModel: ViewModel) {
     suspend fun handle(error: Throwable) {
         // Any other ViewModel type matches no branch, so nothing is logged or sent for it.
         when (this.viewModel) {
             is GalleryShufflePickerViewModel -> {
-                c_2.a.d(error)
+                Timber.d(error)
                 this.viewModel.events.send(
                     provideMessageEffect(error)
                 )
             }
 
             is PaywallViewModel -> {
-                c_2.a.d(error)
+                Timber.d(error)
                 // showProgress is cleared before the error event is sent, so progress is no longer
                 // shown when the error is reported.
                 this.viewModel.uiState.value =

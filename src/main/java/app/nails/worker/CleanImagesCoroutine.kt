@@ -10,7 +10,7 @@ import app.entity.NailsEntity
 import app.util.AnalyticsLogger
 import app.util.ConsentHelper
 import app.util.ImageCache
-import logging.Logger2
+import timber.log.Timber
 import java.io.File
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ suspend fun cleanImagesCoroutine(worker: CleanImagesWorker): Result {
     if (!ConsentHelper.prefs.getBoolean("auto_delete_saved_nails", true)) {
         return Result.success()
     }
-    Logger2.instance.log("Cleaning Images")
+    Timber.d("Cleaning Images")
     AnalyticsLogger.logEvent("running_clean_worker", null)
 
     val deletedNails = mutableListOf<NailsEntity>()

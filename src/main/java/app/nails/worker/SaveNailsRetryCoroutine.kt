@@ -6,7 +6,7 @@ import com.ralvolio.naillibrary.workers.SaveNailsWorker
 import app.entity.NailsEntity
 import app.util.AnalyticsLogger
 import app.util.ImageCache
-import logging.Logger2
+import timber.log.Timber
 
 suspend fun saveNailsRetryCoroutine(worker: SaveNailsWorker): Result {
     return try {
@@ -26,7 +26,7 @@ suspend fun saveNailsRetryCoroutine(worker: SaveNailsWorker): Result {
         AnalyticsLogger.logErrorEvent("retry_save_nails_success", null, null)
         Result.success()
     } catch (exception: Exception) {
-        Logger2.instance.logException(exception)
+        Timber.d(exception)
         // runAttemptCount starts at 0, so the fifth failed run (count 4) gives up.
         if (worker.runAttemptCount > 3) {
             AnalyticsLogger.logErrorEvent("reached_save_nails_retry_limit", null, null)

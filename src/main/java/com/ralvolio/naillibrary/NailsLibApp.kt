@@ -24,7 +24,7 @@ import trees.PaperTrailTree
 
 import app.notifications.NotificationChannels
 
-import logging.Logger
+import timber.log.Timber
 
 
 class NailsLibApp : Application(), Configuration.Provider {
@@ -78,7 +78,7 @@ class NailsLibApp : Application(), Configuration.Provider {
             notificationManager?.createNotificationChannel(channel)
         }
 
-        with (Logger.forest) {
+        with (Timber.Forest) {
             plant(PaperTrailTree())
             d("Planted PaperTrail Tree")
             plant(FirebaseTree())

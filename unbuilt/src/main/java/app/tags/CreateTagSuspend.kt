@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import kotlin.coroutines.suspendCoroutine
-import logging.SLog
+import timber.log.Timber
 import room.RoomCoroutines
 import sqlite.SqlQuery
 
@@ -61,7 +61,7 @@ suspend fun ElsaLixViewModel.createTagSuspend(input: String?) {
         sendEvent(SavedTagEvent)
         sendEvent(StatusMessage("Successfully created tag."))
     } catch (e: Exception) {
-        SLog.d(e)
+        Timber.d(e)
         sendEvent(StatusMessage("Failed to save tag."))
     }
 }

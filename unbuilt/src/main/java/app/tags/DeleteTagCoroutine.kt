@@ -1,7 +1,7 @@
 package app.tags
 
 import kotlinx.coroutines.CoroutineScope
-import logging.ErrorLogger
+import timber.log.Timber
 import app.entity.TagEntity
 import repository.RepositoryAction
 import transaction.TransactionRunner
@@ -33,7 +33,7 @@ class DeleteTagCoroutine(
             )
             
         } catch (e: Exception) {
-            ErrorLogger.shared.error(e)
+            Timber.e(e)
             
             viewModel.sendEvent(StatusMessage("Failed to delete tag."))
             
@@ -47,7 +47,7 @@ class DeleteTagCoroutine(
             viewModel.sendEvent(StatusMessage("Successfully deleted tag."))
             
         } catch (e: Exception) {
-            ErrorLogger.shared.error(e)
+            Timber.e(e)
             
             viewModel.sendEvent(StatusMessage("Failed to delete tag."))
             

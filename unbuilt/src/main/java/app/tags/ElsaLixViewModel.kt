@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.SLog
+import timber.log.Timber
 import room.RoomCoroutines
 
 class ElsaLixViewModel @Inject constructor(
@@ -61,7 +61,7 @@ class ElsaLixViewModel @Inject constructor(
                 AnalyticsLogger.logEvent("applied_tag", null)
                 sendEvent(AppliedTagsEvent)
             } catch (e: Exception) {
-                SLog.d(e)
+                Timber.d(e)
                 sendEvent(StatusMessage("Error occurred trying to save tags."))
             }
         }

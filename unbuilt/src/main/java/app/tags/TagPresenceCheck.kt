@@ -1,6 +1,6 @@
 package app.tags
 
-import logging.SLog
+import timber.log.Timber
 
 /**
  * The callback runs only on success. On failure it is never called, and only an error event is
@@ -14,7 +14,7 @@ suspend fun ElsaLixViewModel.tagPresenceCheck(nailId: String, nailsTagCrossRef: 
             } != null)
         }
     } catch (e: Exception) {
-        SLog.d(e)
+        Timber.d(e)
         sendEvent(StatusMessage("Error occurred."))
     }
 }

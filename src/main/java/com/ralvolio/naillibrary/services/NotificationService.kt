@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ralvolio.naillibrary.R
 import com.ralvolio.naillibrary.ui.activities.NavActivity
 
-import nn.c_2
+import timber.log.Timber
 
 /**
  * Shows a notification for incoming Firebase messages that carry one.
@@ -125,6 +125,6 @@ class NotificationService : FirebaseMessagingService() {
   }
 
   override fun onNewToken(token: String) {
-    c_2.a.b("onNewToken %s", token)
+    Timber.d("onNewToken %s", token)
   }
 }

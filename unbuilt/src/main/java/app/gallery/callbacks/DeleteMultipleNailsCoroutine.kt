@@ -7,7 +7,7 @@ import app.util.DeleteFileTask
 import app.util.ImageCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import transaction.TransactionRunner
 
 class DeleteMultipleNailsCoroutine(private val nailNames: List<String>, private val viewModel: NailsViewModel) {
@@ -30,7 +30,7 @@ class DeleteMultipleNailsCoroutine(private val nailNames: List<String>, private 
             AnalyticsLogger.logEvent("delete_multiple_nails", null)
             viewModel.deleting.postValue(true)
         } catch (e : Exception) {
-            Logger.instance.d(e)
+            Timber.d(e)
             viewModel.deleting.postValue(false)
             viewModel.error.postValue(e)
             AnalyticsLogger.logErrorEvent("failed_to_delete_nails", null, e)

@@ -7,7 +7,7 @@ import app.util.DeleteFileTask
 import app.util.ImageCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import transaction.TransactionRunner
 
 class DeleteNailCoroutine(private val viewModel: NailsViewModel, private val nailName: String) {
@@ -41,7 +41,7 @@ class DeleteNailCoroutine(private val viewModel: NailsViewModel, private val nai
                 )
             }
         } catch (e: Exception) {
-            Logger.instance.d(e)
+            Timber.d(e)
             viewModel.deleting.postValue(false)
             viewModel.error.postValue(e)
             AnalyticsLogger.logErrorEvent(

@@ -5,7 +5,7 @@ import app.util.CacheSizeContinuation
 import app.util.ImageCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 class GalleryStorageCalculator(private val viewModel: NailsViewModel) {
 
@@ -19,7 +19,7 @@ class GalleryStorageCalculator(private val viewModel: NailsViewModel) {
             }
 
         } catch (e: Exception) {
-            Logger.instance.d(e)
+            Timber.d(e)
             AnalyticsLogger.logErrorEvent(
                 "failed_to_calculate_gallery_storage",
                 null,

@@ -1,7 +1,7 @@
 package app.gallery.callbacks
 
 import app.nails.db.NailDaoImpl
-import logging.Logger
+import timber.log.Timber
 
 class LoadNailCountCoroutine(
     private val viewModel: NailsViewModel,
@@ -15,7 +15,7 @@ class LoadNailCountCoroutine(
             val nailCount = allNails.size
             callback(hasNails, nailCount)
         } catch (e: Exception) {
-            Logger.instance.d(e)
+            Timber.d(e)
             // On failure the callback is never invoked.
             viewModel.error.postValue(e)
         }
