@@ -1,6 +1,7 @@
 package app.imageviewer
 
 import androidx.appcompat.widget.Toolbar
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import kotlin.properties.ObservableProperty
@@ -59,7 +60,7 @@ class BindingPropertyObserver<T>(
 
             7 -> {
                 val banner: LinearLayoutCompat = (owner as ImageViewerOverlay).binding.affiliateBanner
-                banner.setVisibility(if (newValue as Boolean) 0 else 8)
+                banner.setVisibility(if (newValue as Boolean) View.VISIBLE else View.GONE)
             }
 
             8 -> {

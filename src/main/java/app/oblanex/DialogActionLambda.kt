@@ -39,7 +39,7 @@ class DialogActionLambda(
             homeFragment.activity?.let { activity ->
                 Appodeal.setRewardedVideoCallbacks(RewardedVideoListener(HomeFragmentLambda(homeFragment, 8)))
                 // 128 is Appodeal's rewarded video ad type.
-                Appodeal.show(activity, 128, "Home_Reward")
+                Appodeal.show(activity, Appodeal.REWARDED_VIDEO, "Home_Reward")
             }
         }
     }

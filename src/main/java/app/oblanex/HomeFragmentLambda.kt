@@ -43,7 +43,7 @@ class HomeFragmentLambda(val home: HomeFragment, val kind: Int) : Lambda<Unit>(1
      */
     fun invoke(allowed: Boolean) {
         when (kind) {
-            6 -> { if (!allowed) home.activity?.let { Appodeal.show(it, 64) } }
+            6 -> { if (!allowed) home.activity?.let { Appodeal.show(it, Appodeal.BANNER_VIEW) } }
             else -> if (allowed) {
                 home.activity?.invalidateOptionsMenu()
                 home.viewModel.checkSwipes()
