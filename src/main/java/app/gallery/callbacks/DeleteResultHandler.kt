@@ -9,18 +9,17 @@ import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
  */
 class DeleteResultHandler(private val fragment: GalleryFragment) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        val e = fragment
         if (result) {
             // Only on success the open viewer closes, since it may still show the deleted nail.
-            e.imageViewer?.dismiss()
-            e.deleteDialog?.setTitleText("Deleted!")
+            fragment.imageViewer?.dismiss()
+            fragment.deleteDialog?.setTitleText("Deleted!")
                 ?.setContentText("Successfully deleted!")
                 ?.setConfirmText("OK")
                 ?.setConfirmClickListener(null)
                 ?.showCancelButton(false)
                 ?.changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
         } else {
-            e.deleteDialog?.setTitleText("Error!")
+            fragment.deleteDialog?.setTitleText("Error!")
                 ?.setContentText("Failed to delete nails. Try again.")
                 ?.setConfirmText("OK")
                 ?.setConfirmClickListener(null)
@@ -28,6 +27,6 @@ class DeleteResultHandler(private val fragment: GalleryFragment) : (Boolean) -> 
                 ?.changeAlertType(SweetAlertDialog.ERROR_TYPE)
         }
         // Cleared on both paths so a later result does not touch this dialog again.
-        e.deleteDialog = null
+        fragment.deleteDialog = null
     }
 }

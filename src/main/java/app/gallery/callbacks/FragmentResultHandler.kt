@@ -10,20 +10,19 @@ import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
  */
 class FragmentResultHandler(private val fragment: GalleryFragment, private val mode: Int) : Function2<String, Bundle, Unit> {
     override fun invoke(str: String, p: Bundle) {
-        val f = fragment
         when (mode) {
             0 -> {
-                f.viewModel.getStorageUsage()
-                f.activity?.let { Toast.makeText(it, "Successfully saved tags.", Toast.LENGTH_LONG).show() }
+                fragment.viewModel.getStorageUsage()
+                fragment.activity?.let { Toast.makeText(it, "Successfully saved tags.", Toast.LENGTH_LONG).show() }
             }
             else -> {
                 val filters = p.getStringArray("FRAGMENT_RESULT_FILTERS_PARAM")
                 // A missing or empty filter array clears filtering by posting null rather than an
                 // empty array.
                 if (!filters.isNullOrEmpty()) {
-                    f.viewModel.setFilters(filters)
+                    fragment.viewModel.setFilters(filters)
                 } else {
-                    f.viewModel.clearFilters()
+                    fragment.viewModel.clearFilters()
                 }
             }
         }

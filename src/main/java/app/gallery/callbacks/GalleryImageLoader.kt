@@ -9,11 +9,9 @@ import com.stfalcon.imageviewer.ImageLoader
 
 class GalleryImageLoader(private val fragment: GalleryFragment) : ImageLoader<NailsEntity> {
     override fun loadImage(imageView: ImageView, item: NailsEntity) {
-        val nails = item
-        val a = fragment
         // The entity holds only a file name; the full path comes from the image cache.
-        val img_path = ImageCache.getCache(a.requireContext()).getImagePath(nails.fileName)
+        val imagePath = ImageCache.getCache(fragment.requireContext()).getImagePath(item.fileName)
         // Glide is bound to the activity, so the load follows the activity's lifecycle.
-        a.requireActivity().let { fragmentActivity -> Glide.with(fragmentActivity).load(img_path).into(imageView) }
+        fragment.requireActivity().let { fragmentActivity -> Glide.with(fragmentActivity).load(imagePath).into(imageView) }
     }
 }

@@ -7,12 +7,9 @@ import com.stfalcon.imageviewer.OnImageChangeListener
 
 class NailClickListener(private val listOfNails: List<GalleryCell>, private val fragment: GalleryFragment) : OnImageChangeListener {
     override fun onImageChange(position: Int) {
-        val a = listOfNails
-        val e = fragment
         // The position must count nail items only. Title rows are removed before indexing, and a
         // position past the last nail throws.
-        val c = a.mapNotNull { it as? NailCell }.map { it.nails }
-        val nails = c[position]
-        e.overlayView?.update(nails)
+        val nails = listOfNails.mapNotNull { it as? NailCell }.map { it.nails }[position]
+        fragment.overlayView?.update(nails)
     }
 }

@@ -6,9 +6,8 @@ import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
 
 class NailDeleteConfirmHandler(private val fragment: GalleryFragment) : Function1<NailsEntity, Unit> {
     override fun invoke(nails: NailsEntity) {
-        val f = fragment
         val dialog = SweetAlertDialog(
-            f.requireContext(),
+            fragment.requireContext(),
             SweetAlertDialog.WARNING_TYPE
         )
             .setTitleText("Are you sure?")
@@ -18,12 +17,12 @@ class NailDeleteConfirmHandler(private val fragment: GalleryFragment) : Function
             .setConfirmClickListener {
                 // The list position is saved before the delete starts, so it can be restored when
                 // the list reloads.
-                f.viewModel.listState = f.binding.nailsList.layoutManager?.onSaveInstanceState()
-                f.viewModel.delete(nails.nailsId)
+                fragment.viewModel.listState = fragment.binding.nailsList.layoutManager?.onSaveInstanceState()
+                fragment.viewModel.delete(nails.nailsId)
             }
         // Stored on the fragment so the delete result handler can turn this same dialog into a
         // success or error message and then clear it.
-        f.deleteDialog = dialog
+        fragment.deleteDialog = dialog
         dialog.show()
     }
 }

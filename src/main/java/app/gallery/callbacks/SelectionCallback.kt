@@ -20,9 +20,8 @@ class SelectionCallback(private val fragment: GalleryFragment) : GalleryAdapterL
     }
 
     override fun itemSelectionChanged(selectedNails: List<NailsEntity>) {
-        val f = fragment
-        f.viewModel.selectedItems = selectedNails
+        fragment.viewModel.selectedItems = selectedNails
         // Rebuilds the options menu so its items can reflect the new selection.
-        f.requireActivity().invalidateOptionsMenu()
+        fragment.requireActivity().invalidateOptionsMenu()
     }
 }
