@@ -15,12 +15,10 @@ class LambdaRouter(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val o1 = p1
-        val f1 = target
         return when (kind) {
             15 -> Unit.also {
-                val error = o1 as PurchasesError
-                FirebaseAnalytics.getInstance(f1 as Context).logEvent(
+                val error = p1 as PurchasesError
+                FirebaseAnalytics.getInstance(target as Context).logEvent(
                     "failed_to_get_offerings",
                     Bundle().apply {
                         putString("content", error.message)

@@ -9,22 +9,22 @@ object AuthService {
     private val auth = FirebaseAuth.getInstance()
 
     fun getToken(): Task<String?> {
-        val t = TaskCompletionSource<String?>()
+        val tokenSource = TaskCompletionSource<String?>()
         auth.signInAnonymously().addOnCompleteListener { authResult ->
             if (authResult.isSuccessful) {
                 // Passing true forces a fresh token from the server instead of a cached one. If no
                 // user is signed in, the task fails with a generic exception.
                 auth.currentUser?.getIdToken(true)?.addOnCompleteListener { tokenResult ->
                     if (tokenResult.isSuccessful) {
-                        t.setResult(tokenResult.result.token)
+                        tokenSource.setResult(tokenResult.result.token)
                     } else {
-                        tokenResult.exception?.let { t.setException(it) }
+                        tokenResult.exception?.let { tokenSource.setException(it) }
                     }
-                } ?: t.setException(Exception("Failed to get token"))
+                } ?: tokenSource.setException(Exception("Failed to get token"))
             } else {
-                authResult.exception?.let { t.setException(it) }
+                authResult.exception?.let { tokenSource.setException(it) }
             }
         }
-        return t.task
+        return tokenSource.task
     }
 }

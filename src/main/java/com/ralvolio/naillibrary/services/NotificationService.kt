@@ -95,7 +95,7 @@ class NotificationService : FirebaseMessagingService() {
         }
       }
 
-      val n = builder.build()
+      val notification = builder.build()
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
           && notificationManager?.areNotificationsEnabled() == true
@@ -107,7 +107,7 @@ class NotificationService : FirebaseMessagingService() {
               2
             else
               1,
-            n
+            notification
         )
         super.onMessageReceived(message)
         return
@@ -118,7 +118,7 @@ class NotificationService : FirebaseMessagingService() {
             2
           else
             1,
-          n
+          notification
       )
     }
     super.onMessageReceived(message)

@@ -186,14 +186,9 @@ class SettingsFragment : BasePreferenceFragment() {
         savedInstanceState: Bundle?
     ): View? {
         requireActivity().title = this.getString(R.string.setting_title)
-        var v: View? = null
-
-        val vv = super.onCreateView(inflater, container, savedInstanceState)
-        vv?.let { view ->
-            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
-            v = view
-        }
-        return v
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        view?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
+        return view
     }
 
     /**

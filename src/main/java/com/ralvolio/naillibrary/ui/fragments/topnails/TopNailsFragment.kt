@@ -95,13 +95,12 @@ class TopNailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val s = viewModel.uiEvents.flow
         val owner = viewLifecycleOwner
         // Collection is tied to the view lifecycle. It cancels below STARTED and restarts on
         // return, so the dialog is never shown for a destroyed view.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                s.collect { value ->
+                viewModel.uiEvents.flow.collect { value ->
                     when (value) {
                         is LoadingState -> {
                             if (value.isLoading) {
