@@ -9,14 +9,14 @@ import com.ralvolio.naillibrary.ui.fragments.gallery.GalleryFragment
  * result bundle.
  */
 class FragmentResultHandler(private val fragment: GalleryFragment, private val mode: Int) : Function2<String, Bundle, Unit> {
-    override fun invoke(str: String, p: Bundle) {
+    override fun invoke(requestKey: String, result: Bundle) {
         when (mode) {
             0 -> {
                 fragment.viewModel.getStorageUsage()
                 fragment.activity?.let { Toast.makeText(it, "Successfully saved tags.", Toast.LENGTH_LONG).show() }
             }
             else -> {
-                val filters = p.getStringArray("FRAGMENT_RESULT_FILTERS_PARAM")
+                val filters = result.getStringArray("FRAGMENT_RESULT_FILTERS_PARAM")
                 // A missing or empty filter array clears filtering by posting null rather than an
                 // empty array.
                 if (!filters.isNullOrEmpty()) {
