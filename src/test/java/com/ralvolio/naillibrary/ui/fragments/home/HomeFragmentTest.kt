@@ -97,11 +97,14 @@ class HomeFragmentTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** Waits for the first card's image: the loading overlay then goes away. */
+    /**
+     * Waits for the whole load (styles, then trending, which replaces them: lastViewed comes after
+     * both) and the first card's image, after which the loading overlay goes away.
+     */
     private fun launchAndShowCards(): HomeFragment {
         val home = launch()
         waitUntil("the first card") {
-            home.adapter != null && home.binding.loadingOverlay.visibility == View.GONE
+            home.viewModel.lastViewed.value != null && home.adapter != null && home.binding.loadingOverlay.visibility == View.GONE
         }
         return home
     }
