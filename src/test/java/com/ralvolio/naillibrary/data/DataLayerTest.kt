@@ -71,11 +71,11 @@ class DataLayerTest {
 
         val listed = nails.getAllNailsWithTags().single { it.nails.nailsId == "n1" }
         assertEquals(setOf("Glitter", "Matte"), listed.tags.map { it.title }.toSet())
-        assertEquals(listOf("n1"), tags.getTagWithNails("Matte").nails.map { it.nailsId })
+        assertEquals(listOf("n1"), tags.getTagWithNails("Matte")!!.nails.map { it.nailsId })
 
         // Deleting a tag removes its links too.
         tags.deleteTagAndNailRefs(matte)
-        assertEquals(listOf("Glitter"), nails.getNailsWithTags("n1").tags.map { it.title })
+        assertEquals(listOf("Glitter"), nails.getNailsWithTags("n1")!!.tags.map { it.title })
     }
 
     @Test

@@ -48,7 +48,7 @@ interface NailsDao{
 
     @Query("SELECT * FROM nails_table WHERE nailsId = :nailsId")
     @Transaction
-    suspend fun getNailsWithTags(nailsId : String): NailsWithTags
+    suspend fun getNailsWithTags(nailsId : String): NailsWithTags?
 
     @Query("SELECT * FROM nails_table")
     @Transaction

@@ -65,7 +65,7 @@ interface TagsDao {
      */
     @Query("SELECT * FROM tags_table WHERE title = :title")
     @Transaction
-    suspend fun getTagWithNails(title : String): TagWithNails
+    suspend fun getTagWithNails(title : String): TagWithNails?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertTag(tag: TagEntity)

@@ -103,7 +103,7 @@ class TagManagerViewModel(
                         // This read happens after the inserts. The new links are kept because
                         // their ids are in tagIds.
                         val nailsEntity = nailsDao.getNailsWithTags(nailsId)
-                        val tagsToRemove = nailsEntity.tags.filter { !tagIds.contains(it.tagId) }
+                        val tagsToRemove = nailsEntity?.tags.orEmpty().filter { !tagIds.contains(it.tagId) }
 
                         tagsToRemove.forEach { tag ->
                             nailsDao.deleteNailsTagCrossRef(nailsId, tag.tagId)
@@ -124,7 +124,7 @@ class TagManagerViewModel(
         viewModelScope.launch {
             try {
                 val nailsEntity = nailsDao.getNailsWithTags(nailsId)
-                val containsTag = nailsEntity.tags.any { it.tagId == tagId }
+                val containsTag = nailsEntity?.tags.orEmpty().any { it.tagId == tagId }
                 block(containsTag)
             } catch (e: Exception) {
                 sendUiEvent(UiEvent.ShowToast("Error occurred."))

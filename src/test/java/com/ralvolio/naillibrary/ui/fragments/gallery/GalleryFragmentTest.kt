@@ -269,7 +269,7 @@ class GalleryFragmentTest {
         (chips.getChildAt(4) as Chip).isChecked = true
         root.v<View>(R.id.saveBtn).performClick()
         waitFor("the saved-tags toast") { ShadowToast.getTextOfLatestToast() == "Successfully saved tags." }
-        assertEquals(listOf("t1"), runBlocking { nailsDao.getNailsWithTags("a").tags.map { it.title } })
+        assertEquals(listOf("t1"), runBlocking { nailsDao.getNailsWithTags("a")!!.tags.map { it.title } })
     }
 
     @Test
@@ -286,8 +286,8 @@ class GalleryFragmentTest {
         (chips.getChildAt(1) as Chip).isChecked = true
         root.v<View>(R.id.saveBtn).performClick()
         waitFor("the saved-tags toast") { ShadowToast.getTextOfLatestToast() == "Successfully saved tags." }
-        assertEquals(2, runBlocking { nailsDao.getNailsWithTags("a").tags.size })
-        assertEquals(1, runBlocking { nailsDao.getNailsWithTags("b").tags.size })
+        assertEquals(2, runBlocking { nailsDao.getNailsWithTags("a")!!.tags.size })
+        assertEquals(1, runBlocking { nailsDao.getNailsWithTags("b")!!.tags.size })
     }
 
     @Test
@@ -301,6 +301,18 @@ class GalleryFragmentTest {
         val chips = root.v<ChipGroup>(R.id.chipGroup)
         waitFor("the chips") { chips.childCount == 5 }
         assertFalse((chips.getChildAt(0) as Chip).isCheckable)
+    }
+
+    @Test
+    fun tagManagerAnswersNoTagForANailNoLongerStored() {
+        openGallery()
+        val dialog = TagManagerDialogFragment.newInstance(listOf("gone"), TagManagerDialogFragment.Mode.Edit)
+        dialog.show(activity.supportFragmentManager, TagManagerDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        var contains: Boolean? = null
+        dialog.vm.nailsContainTag("gone", tagId = 1) { contains = it }
+        waitFor("the answer") { contains != null }
+        assertEquals(false, contains)
     }
 
     @Test
