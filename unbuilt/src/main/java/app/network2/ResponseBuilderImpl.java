@@ -50,7 +50,7 @@ public final class ResponseBuilderImpl implements ResponseBuilder {
             builder.setReqId(this.requestId);
             builder.setMethod(this.method);
             builder.setUrl(this.url);
-            builder.setStatusCode(this.statusCode);
+            builder.setStatus(this.statusCode);
             builder.setDuration(this.durationMillis);
             builder.putAllHeaders(this.headers);
             String body = this.body;
@@ -58,9 +58,9 @@ public final class ResponseBuilderImpl implements ResponseBuilder {
                 builder.setBody(BodyEncoder.encode(body));
             }
             int nextSequenceNumber = nextSequenceNumber();
-            // A status is set only for failed or unset responses; successful ones leave it absent.
+            // A count is set only for failed or unset responses; successful ones leave it absent.
             if (nextSequenceNumber > 0) {
-                builder.setStatus(nextSequenceNumber);
+                builder.setCount(nextSequenceNumber);
             }
             this.recorder.b(j_2.ResponseEvent, builder);
         } catch (Throwable th) {

@@ -86,7 +86,7 @@ public final class ResponseEventBuilder extends
         Network$ResponseEvent.setDuration((Network$ResponseEvent)instance, value);
     }
 
-    public final void setStatusCode(int value) {
+    public final void setCount(int value) {
         // Same rule as the other setters: copy first, then write.
         copyOnWrite();
         Network$ResponseEvent.setCount((Network$ResponseEvent)instance, value);
