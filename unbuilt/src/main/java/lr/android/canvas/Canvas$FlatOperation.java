@@ -1,7 +1,7 @@
 package lr.android.canvas;
 
-import am.ClickHandler;
 import am.CompositeType;
+import am.DefaultTypeface;
 import am.FlatOperationBuilder;
 import am.FlatOperationOrBuilder;
 import am.GradientType;
@@ -686,14 +686,14 @@ private Canvas$FlatOperation() {}
   public int getDefaultTypefaceValue() {
     return defaultTypeface_;
   }
-  public ClickHandler getDefaultTypeface() {
-    ClickHandler result = ClickHandler.forNumber(defaultTypeface_);
-    return result == null ? ClickHandler.UNRECOGNIZED : result;
+  public DefaultTypeface getDefaultTypeface() {
+    DefaultTypeface result = DefaultTypeface.forNumber(defaultTypeface_);
+    return result == null ? DefaultTypeface.UNRECOGNIZED : result;
   }
   private void setDefaultTypeface(int value) {
     defaultTypeface_ = value;
   }
-  private void setDefaultTypeface(ClickHandler value) {
+  private void setDefaultTypeface(DefaultTypeface value) {
     defaultTypeface_ = value.getNumber();
   }
   private void clearDefaultTypeface() {
@@ -1255,7 +1255,7 @@ private Canvas$FlatOperation() {}
   public static void setDefaultTypefaceOf(Canvas$FlatOperation operation, int value) {
     operation.setDefaultTypeface(value);
   }
-  public static void setDefaultTypefaceOf(Canvas$FlatOperation operation, ClickHandler value) {
+  public static void setDefaultTypefaceOf(Canvas$FlatOperation operation, DefaultTypeface value) {
     operation.setDefaultTypeface(value);
   }
   public static void setColorFilterColorOf(Canvas$FlatOperation operation, int value) {
