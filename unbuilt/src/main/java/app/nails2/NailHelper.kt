@@ -291,11 +291,11 @@ class NailHelper(@JvmField var kind: Int) : PrefixMatcher, Internal.EnumLiteMap<
     @Throws(NoSuchAlgorithmException::class)
     override fun apply(t: Provider?): Any {
         // A null provider lets the platform choose the first registered provider that supports the
-        // algorithm. Kind 7 returns a KeyAgreement, kind 8 a KeyPairGenerator, and any other kind
-        // a MessageDigest.
+        // algorithm. Kind 7 returns an ECDH KeyAgreement, kind 8 an EC KeyPairGenerator, and any
+        // other kind a SHA-512 MessageDigest.
         return when (kind) {
-            7 -> if (t == null)  KeyAgreement.getInstance("SHA-512") else KeyAgreement.getInstance("SHA-512", t)
-            8 -> if (t == null)  KeyPairGenerator.getInstance("SHA-512") else KeyPairGenerator.getInstance("SHA-512", t)
+            7 -> if (t == null)  KeyAgreement.getInstance("ECDH") else KeyAgreement.getInstance("ECDH", t)
+            8 -> if (t == null)  KeyPairGenerator.getInstance("EC") else KeyPairGenerator.getInstance("EC", t)
             else -> if (t == null)  MessageDigest.getInstance("SHA-512") else MessageDigest.getInstance("SHA-512", t)
         }
     }
